@@ -1,0 +1,167 @@
+package com.obvirio.jdulifemerch.act.adapter;
+
+import android.support.annotation.ae;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.b.a.a.a.c_2;
+import com.b.a.a.a.e_2;
+import com.obvirio.jdulifemerch.R;
+import com.obvirio.jdulifemerch.entity.GoodsEntity;
+import com.obvirio.jdulifemerch.util.NumberUtils;
+import com.obvirio.jdulifemerch.util.ToastUtils;
+import com.obvirio.jdulifemerch.widget.DecimalInputFilter;
+
+import java.util.List;
+
+/**
+ * Half-price goods rows with an editable discount and count per item. When editable, edits are
+ * written back into the row's GoodsEntity.
+ */
+public class HalfPriceGoodsAdapter extends c_2 {
+
+    private boolean editable;
+
+    public HalfPriceGoodsAdapter(@ae List data) {
+        // Defaults to editable.
+        this(data, true);
+    }
+
+    public HalfPriceGoodsAdapter(@ae List<GoodsEntity> data, boolean editable) {
+        super(R.layout.item_half_price_goods, data);
+        this.editable = editable;
+    }
+
+    @Override
+    protected void a(e_2 helper, Object item) {
+        convertGoods(helper, (GoodsEntity) item);
+    }
+
+    @Override
+    public e_2 a(ViewGroup parent, int viewType) {
+        e_2 vh = super.a(parent, viewType);
+
+        EditText et_discount = (EditText) vh.g(R.id.et_half_price_goods_discount);
+        EditText et_pcsCount = (EditText) vh.g(R.id.et_half_price_goods_count);
+        // Only the discount field gets DecimalInputFilter. The count field has no filter set here.
+        et_discount.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        et_discount.setEnabled(editable);
+        et_pcsCount.setEnabled(editable);
+        // Focusability is switched off too, so read-only fields cannot take focus as well as being
+        // disabled.
+        et_discount.setFocusable(editable);
+        et_pcsCount.setFocusable(editable);
+
+        return vh;
+    }
+
+    protected void convertGoods(e_2 helper, GoodsEntity item) {
+        helper.a(R.id.tv_half_price_goods_item_name, item.name);
+        EditText et_discount = (EditText) helper.g(R.id.et_half_price_goods_discount);
+        // The (int) cast truncates toward zero. A zero difference means the discount has no
+        // fractional part.
+        int discount = (int) item.discount;
+        // A whole value prints through String.valueOf, e.g. 8.0f shows "8.0". A value like 8.5f
+        // goes through NumberUtils.formatToTwoDecimals instead.
+        et_discount.setText(item.discount - discount == 0 ? String.valueOf(item.discount) : NumberUtils.formatToTwoDecimals(item.discount));
+        EditText et_pcsCount = (EditText) helper.g(R.id.et_half_price_goods_count);
+        et_pcsCount.setText(String.valueOf(item.gcount));
+        if (editable) {
+            // Both watchers capture the same adapter position, so discount and count edits land on
+            // the same item.
+            bindDiscountWatcher(et_discount, helper.e() - x());
+            bindCountWatcher(et_pcsCount, helper.e() - x());
+        }
+    }
+
+    /**
+     * Same tag pattern as the count watcher. Each EditText keeps its own tag, so the two watchers
+     * never replace each other.
+     */
+    private void bindDiscountWatcher(final EditText et_discount, final int position) {
+        Object tag = et_discount.getTag();
+        if (tag instanceof TextWatcher) {
+            et_discount.removeTextChangedListener((TextWatcher) tag);
+        }
+
+        TextWatcher tw = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                GoodsEntity item = (GoodsEntity) HalfPriceGoodsAdapter.this.s.get(position);
+                if (item != null) {
+                    // Empty or unparsable text, including a lone ".", stores a discount of 0 after
+                    // showing a toast where parsing failed.
+                    float discount = 0;
+                    if (!TextUtils.isEmpty(s)) {
+                        try {
+                            discount = Float.parseFloat(s.toString());
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            ToastUtils.showToast(p, R.string.num_format_erro_tips);
+                        }
+                    }
+                    item.discount = discount;
+                }
+            }
+        };
+        et_discount.addTextChangedListener(tw);
+
+        et_discount.setTag(tw);
+    }
+
+    private void bindCountWatcher(final EditText et_pcsCount, final int position) {
+        Object tag = et_pcsCount.getTag();
+        if (tag instanceof TextWatcher) {
+            et_pcsCount.removeTextChangedListener((TextWatcher) tag);
+        }
+
+        TextWatcher tw = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                GoodsEntity item = (GoodsEntity) HalfPriceGoodsAdapter.this.s.get(position);
+                if (item != null) {
+                    // Empty text stores 0. Unparsable or overflowing text shows a toast and stores
+                    // 0.
+                    int gcount = 0;
+                    if (!TextUtils.isEmpty(s)) {
+                        try {
+                            gcount = Integer.parseInt(s.toString());
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            ToastUtils.showToast(p, R.string.num_format_erro_tips);
+                        }
+                    }
+                    item.gcount = gcount;
+                }
+            }
+        };
+        et_pcsCount.addTextChangedListener(tw);
+
+        et_pcsCount.setTag(tw);
+    }
+
+}

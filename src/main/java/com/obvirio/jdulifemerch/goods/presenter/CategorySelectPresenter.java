@@ -1,0 +1,85 @@
+package com.obvirio.jdulifemerch.goods.presenter;
+
+import android.content.Context;
+
+import com.obvirio.jdulifemerch.base.ResultSubscriber;
+import com.obvirio.jdulifemerch.entity.CategoryEntity;
+import com.obvirio.jdulifemerch.goods.CategorySelectActivity;
+import com.obvirio.jdulifemerch.net.ErrorTransformer;
+
+import f.a.b.a_2;
+import f.d.p;
+import f.i.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Shows only enabled categories, optionally under one parent, grouped as a two-level tree.
+ */
+public class CategorySelectPresenter extends GoodsBasePresenter<CategorySelectActivity> {
+    @Inject
+    public CategorySelectPresenter(Context context) {
+        super(context);
+    }
+
+    public void loadEnabledCategories(String shopId, String token, int pid) {
+        // The status "启用" makes the repository add the status filter; a pid of -1 omits the parent
+        // filter.
+        addSubscription(model.getGoodsTypes(shopId, token, "启用", pid)
+                .r(new ErrorTransformer(context))
+                .r(new p<List<CategoryEntity>, List<CategoryEntity>>() {
+                    @Override
+                    public List<CategoryEntity> call(List<CategoryEntity> parent) {
+                        return buildCategoryTree(parent);
+                    }
+
+                    // Groups the flat list into top-level categories with their children
+                    public List<CategoryEntity> buildCategoryTree(List<CategoryEntity> categories) {
+                        // A null or empty response is passed through unchanged, so the view may
+                        // receive null.
+                        if (categories == null || categories.isEmpty()) {
+                            return categories;
+                        }
+                        List<CategoryEntity> parentCategories = new ArrayList<>();
+                        for (CategoryEntity category : categories) {
+                            // Only entries with pid -1 become roots. If every returned entry has
+                            // another pid, for example all children of the requested pid, the
+                            // result is an empty list.
+                            if (category.pid == -1) {
+                                parentCategories.add(category);
+                            }
+                        }
+                        // Mutates the response list in place; children whose pid matches no
+                        // returned root are dropped.
+                        categories.removeAll(parentCategories);
+                        for (CategoryEntity parent : parentCategories) {
+                            List<CategoryEntity> children = new ArrayList<>();
+                            for (CategoryEntity child : categories) {
+                                if (child.pid == parent.id) {
+                                    children.add(child);
+                                }
+                            }
+                            parent.children = children;
+                        }
+                        return parentCategories;
+                    }
+                })
+                .d(c_2.e())
+                .a(a_2.a())
+                .b(new ResultSubscriber<List<CategoryEntity>>(view) {
+                    // There is no onError override here, so failures get only ResultSubscriber's
+                    // default handling.
+                    @Override
+                    public void onNext(List<CategoryEntity> result) {
+                        onCategoriesLoaded(result);
+                    }
+
+                    public void onCategoriesLoaded(List<CategoryEntity> categories) {
+                        view.showCategories(categories);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,77 @@
+package com.obvirio.jdulifemerch.goods.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.obvirio.jdulifemerch.base.ApiResponse;
+import com.obvirio.jdulifemerch.base.ResponseSubscriber;
+import com.obvirio.jdulifemerch.base.RxTransformers;
+import com.obvirio.jdulifemerch.entity.CategoryEntity;
+import com.obvirio.jdulifemerch.goods.EditCategoryActivity;
+import com.obvirio.jdulifemerch.net.ApiException;
+
+import f.d.p;
+import f.h_2;
+
+import java.io.File;
+import java.util.Arrays;
+
+import javax.inject.Inject;
+
+public class EditCategoryPresenter extends GoodsBasePresenter<EditCategoryActivity> {
+    @Inject
+    public EditCategoryPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * pic is treated as a local path. If that file exists it is uploaded and the returned address
+     * is saved. Otherwise pic, which may be empty or already an address, is saved as it is.
+     */
+    public void saveCategory(final String shopId, final String token, final CategoryEntity category) {
+        h_2<ApiResponse> o = null;
+        // A local picture is uploaded first and its returned address is saved
+        if (!TextUtils.isEmpty(category.pic)) {
+            File file = new File(category.pic);
+            if (file.exists()) {
+                o = uploadImage(file).n(new p<ApiResponse<String>, h_2<ApiResponse>>() {
+                    @Override
+                    public h_2<ApiResponse> call(ApiResponse<String> response) {
+                        return onUploaded(response);
+                    }
+
+                    public h_2<ApiResponse> onUploaded(ApiResponse<String> response) {
+                        // Any code other than 200 ends the chain with the server message, and the
+                        // category is not saved.
+                        if (response.code == 200) {
+                            // Overwrites the caller's category, so it keeps the uploaded address
+                            // afterwards.
+                            category.pic = response.data;
+                            return model.addGoodsType(shopId, token, category);
+                        } else {
+                            return h_2.a(new ApiException(response.message));
+                        }
+                    }
+                });
+            }
+        }
+        // Reached when pic is empty or names no existing file.
+        if (o == null) {
+            o = model.addGoodsType(shopId, token, category);
+        }
+        o.a(RxTransformers.applySchedulers())
+                .b(new ResponseSubscriber(view) {
+                    @Override
+                    public void onSuccess() {
+                        view.finishWithSuccess();
+                    }
+                });
+    }
+
+    /**
+     * Wraps the single file in a one-element list for the multi-file upload call.
+     */
+    private h_2<ApiResponse<String>> uploadImage(File file) {
+        return model.uploadPictures(Arrays.asList(file));
+    }
+}

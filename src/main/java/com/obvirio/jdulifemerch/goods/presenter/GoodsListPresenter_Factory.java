@@ -1,0 +1,39 @@
+package com.obvirio.jdulifemerch.goods.presenter;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Each get call builds a new GoodsListPresenter from the provided Context and passes it with
+ * membersInjector to a.a.i.a.
+ */
+public final class GoodsListPresenter_Factory implements a.a.e_2 {
+  private final a.e_2<GoodsListPresenter> membersInjector;
+  private final Provider<Context> contextProvider;
+
+  public GoodsListPresenter_Factory(
+      a.e_2<GoodsListPresenter> membersInjector, Provider<Context> contextProvider) {  
+    // Both dependencies must be non-null. These asserts only check that when assertions are
+    // enabled.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public GoodsListPresenter get() {  
+    return a.a.i.a(
+        membersInjector, new GoodsListPresenter(contextProvider.get()));
+  }
+
+  public static a.a.e_2<GoodsListPresenter> create(
+      a.e_2<GoodsListPresenter> membersInjector, Provider<Context> contextProvider) {  
+    return new GoodsListPresenter_Factory(membersInjector, contextProvider);
+  }
+}

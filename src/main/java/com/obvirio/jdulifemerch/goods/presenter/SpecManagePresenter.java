@@ -1,0 +1,62 @@
+package com.obvirio.jdulifemerch.goods.presenter;
+
+import android.content.Context;
+
+import com.obvirio.jdulifemerch.base.ResultSubscriber;
+import com.obvirio.jdulifemerch.base.RxTransformers;
+import com.obvirio.jdulifemerch.net.ErrorTransformer;
+import com.obvirio.jdulifemerch.entity.SpecEntity;
+import com.obvirio.jdulifemerch.goods.SpecManageFragment;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads and adds specs for SpecManageFragment through the shared goods repository.
+ */
+public class SpecManagePresenter extends GoodsBasePresenter<SpecManageFragment> {
+
+    @Inject
+    public SpecManagePresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * On success the whole spec list returned by the server goes to the view. Errors get only the
+     * ResultSubscriber handling.
+     */
+    public void loadSpecs(String id, final String type) {
+        addSubscription(model.getSkus(id, type)
+                .r(new ErrorTransformer(context))
+                .a(RxTransformers.<List<SpecEntity>>applySchedulers())
+                .b(new ResultSubscriber<List<SpecEntity>>(view) {
+                    @Override
+                    public void onNext(List<SpecEntity> specEntities) {
+                        view.showSpecs(specEntities);
+                    }
+                }));
+    }
+
+    public void addSpec(String name, String merchId, final String id) {
+        addSubscription(model.addSkuType(name, merchId, id)
+                .r(new ErrorTransformer(context))
+                .a(RxTransformers.<Integer>applySchedulers())
+                .b(new ResultSubscriber<Integer>(view) {
+                    @Override
+                    public void onNext(Integer integer) {
+                        // The new spec is built from the id passed in and the Integer the server
+                        // returns.
+                        SpecEntity spec = new SpecEntity(id, integer);
+                        view.onSpecEdited(spec);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // After the base error handling, the view is asked to refresh.
+                        view.requestRefresh();
+                    }
+                }));
+    }
+}

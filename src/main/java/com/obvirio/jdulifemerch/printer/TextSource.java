@@ -1,0 +1,7 @@
+package com.obvirio.jdulifemerch.printer;
+
+public interface TextSource {
+
+    String getText();
+    void setText(String text);
+}

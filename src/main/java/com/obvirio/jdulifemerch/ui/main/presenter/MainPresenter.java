@@ -1,0 +1,71 @@
+package com.obvirio.jdulifemerch.ui.main.presenter;
+
+import android.util.Log;
+
+import com.obvirio.jdulifemerch.base.RxPresenter;
+import com.obvirio.jdulifemerch.entity.IsNeedLoginEntity;
+import com.obvirio.jdulifemerch.ui.main.MainActivity;
+import com.obvirio.jdulifemerch.ui.main.model.NeedLoginModel;
+import com.google.gson.Gson;
+
+import f.i.c_2;
+import f.n;
+
+import javax.inject.Inject;
+
+public class MainPresenter extends RxPresenter<MainActivity> {
+
+    private NeedLoginModel model = new NeedLoginModel();
+    private IsNeedLoginEntity loginEntity;
+
+    @Inject
+    public MainPresenter() {
+
+    }
+
+    /**
+     * Asks the server for the needLogin flag for this os and version, then hands it to the view's
+     * handleLogout.
+     */
+    public void checkNeedLogin(String os, String version) {
+        addSubscription(model.requestIsNeedLogin(os, version)
+                             .d(c_2.e())
+                             .a(f.a.b.a_2.a())
+                             .b(new n<IsNeedLoginEntity>() {
+                                 @Override
+                                 public void onStart() {
+                                     super.onStart();
+                                     // The loading indicator shown here is hidden in both
+                                     // onCompleted and onError, so it clears on either ending.
+                                     MainPresenter.this.view.onShowLoading();
+                                 }
+
+                                 @Override
+                                 public void onCompleted() {
+                                     MainPresenter.this.view.onHideLoading();
+                                     Log.e("MainActivity", "onCompleted: " + new Gson().toJson(loginEntity));
+                                     // Reads the entity stored by onNext, so a response with
+                                     // non-null data must arrive before completion.
+                                     MainPresenter.this.view.handleLogout(loginEntity.data.needLogin);
+                                 }
+
+                                 @Override
+                                 public void onError(Throwable e) {
+                                     e.printStackTrace();
+                                     MainPresenter.this.view.onHideLoading();
+                                 }
+
+                                 @Override
+                                 public void onNext(IsNeedLoginEntity response) {
+                                     // Only stored here; the view acts once, on completion, using
+                                     // the last response received.
+                                     setEntity(response);
+                                 }
+
+                                 public void setEntity(IsNeedLoginEntity entity) {
+                                     loginEntity = entity;
+                                 }
+                             }));
+    }
+
+}

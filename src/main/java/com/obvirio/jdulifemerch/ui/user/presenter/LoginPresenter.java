@@ -1,0 +1,72 @@
+package com.obvirio.jdulifemerch.ui.user.presenter;
+
+import android.text.TextUtils;
+
+import com.obvirio.jdulifemerch.base.RxPresenter;
+import com.obvirio.jdulifemerch.entity.User;
+import com.obvirio.jdulifemerch.net.ApiClient;
+import com.obvirio.jdulifemerch.ui.user.LoginActivity;
+
+import f.n;
+
+import javax.inject.Inject;
+
+/**
+ * Sends the login request and reports the outcome to the login screen.
+ */
+public class LoginPresenter extends RxPresenter<LoginActivity> {
+
+    /**
+     * Holds the user from the last response. The outcome is judged only when the request
+     * completes.
+     */
+    private User user;
+
+    @Inject
+    public LoginPresenter() {
+    }
+
+    public void login(String userName, String password) {
+        addSubscription(ApiClient.getInstance().getApiService().login(encode(userName), encode(password), encode(userName))
+                .d(f.i.c_2.e())
+                .a(f.a.b.a_2.a())
+                .b(new n() {
+
+                    @Override
+                    public void onStart() {
+                        ((LoginActivity) LoginPresenter.this.view).showLoading();
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        ((LoginActivity) LoginPresenter.this.view).hideLoading();
+                        // Success means the decoded code equals "200". Any other code shows the
+                        // decoded info as the failure message.
+                        if (TextUtils.equals(LoginPresenter.this.decode(LoginPresenter.this.user.code), "200")) {
+                            ((LoginActivity) LoginPresenter.this.view).onLoginSuccess(LoginPresenter.this.user);
+                        } else {
+                            ((LoginActivity) LoginPresenter.this.view).onLoginFailed(LoginPresenter.this.decode(LoginPresenter.this.user.info));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Failures that produce an error, rather than a reply, report login
+                        // failure with no message.
+                        e.printStackTrace();
+                        ((LoginActivity) LoginPresenter.this.view).hideLoading();
+                        ((LoginActivity) LoginPresenter.this.view).onLoginFailed(null);
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        saveUser((User) o);
+                    }
+
+                    public void saveUser(User user) {
+                        LoginPresenter.this.user = user;
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.obvirio.jdulifemerch.ui.user.presenter;
+
+import android.content.Context;
+
+import com.obvirio.jdulifemerch.base.ApiResponse;
+import com.obvirio.jdulifemerch.base.ResponseSubscriber;
+import com.obvirio.jdulifemerch.base.ResultSubscriber;
+import com.obvirio.jdulifemerch.base.RxTransformers;
+import com.obvirio.jdulifemerch.entity.SettingEntity;
+import com.obvirio.jdulifemerch.net.ErrorTransformer;
+import com.obvirio.jdulifemerch.ui.user.SettingActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Loads and saves shop settings, and checks the merchant state, for the settings screen.
+ */
+public class SettingPresenter extends BaseUserPresenter<SettingActivity> {
+
+    private SettingEntity setting;
+    private ApiResponse apiResponse;
+
+    @Inject
+    public SettingPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * The id and token are encoded before sending. Errors pass through ErrorTransformer before
+     * reaching the result subscriber.
+     */
+    public void loadSettings(String id, String token) {
+        addSubscription(shopRepository.querySettings(encode(id), encode(token))
+                .r(new ErrorTransformer(context))
+                .a(RxTransformers.applySchedulers())
+                .b(new ResultSubscriber(view) {
+                    @Override
+                    public void onNext(Object o) {
+                        showSetting((SettingEntity) o);
+                    }
+
+                    public void showSetting(SettingEntity setting) {
+                        ((SettingActivity) SettingPresenter.this.view).showSetting(setting);
+                    }
+                }));
+    }
+
+    /**
+     * Empty open or close times are left out of the request by the repository. A successful reply
+     * shows a confirmation.
+     */
+    public void saveOpenState(String id, String token, int isOpen, String openTime, String closeTime) {
+        addSubscription(shopRepository.updateOpenState(id, token, isOpen, openTime, closeTime)
+                .d(f.i.c_2.e())
+                .a(f.a.b.a_2.a())
+                .b(new ResponseSubscriber(view) {
+                    @Override
+                    public void onSuccess() {
+                        ((SettingActivity) SettingPresenter.this.view).showModifySuccess();
+                    }
+                }));
+    }
+
+    /**
+     * A successful state reply sends the user to the login screen.
+     */
+    public void fetchMerchantState(String merchantId) {
+        addSubscription(shopRepository.fetchMerchantState(encode(merchantId))
+                .d(f.i.c_2.e())
+                .a(f.a.b.a_2.a())
+                .b(new ResponseSubscriber(view) {
+                    @Override
+                    public void onSuccess() {
+                        ((SettingActivity) SettingPresenter.this.view).navigateToLogin();
+                    }
+                }));
+    }
+}

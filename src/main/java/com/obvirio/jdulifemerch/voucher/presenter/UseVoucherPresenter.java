@@ -1,0 +1,59 @@
+package com.obvirio.jdulifemerch.voucher.presenter;
+
+import android.content.Context;
+
+import com.obvirio.jdulifemerch.base.ResponseSubscriber;
+import com.obvirio.jdulifemerch.base.ResultSubscriber;
+import com.obvirio.jdulifemerch.base.RxTransformers;
+import com.obvirio.jdulifemerch.net.ErrorTransformer;
+import com.obvirio.jdulifemerch.entity.UsableVoucherEntity;
+import com.obvirio.jdulifemerch.voucher.UseVoucherActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for UseVoucherActivity. It looks up what a code can redeem and then redeems a count.
+ */
+public class UseVoucherPresenter extends VoucherBasePresenter<UseVoucherActivity> {
+    @Inject
+    public UseVoucherPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Only this lookup goes through ErrorTransformer; useVoucher does not. The payload is cast to
+     * UsableVoucherEntity, and any other type throws ClassCastException.
+     */
+    public void loadUsableVouchers(String token, String deviceId, String code) {
+        addSubscription(service.getVoucherCount(token, deviceId, code)
+                .r(new ErrorTransformer(context))
+                .a(RxTransformers.<Object>applySchedulers())
+                .b(new ResultSubscriber(view) {
+                    @Override
+                    public void onNext(Object o) {
+                        showUsableVoucher((UsableVoucherEntity) o);
+                    }
+
+                    public void showUsableVoucher(UsableVoucherEntity entity) {
+                        UseVoucherPresenter.this.view.showUsableVoucher(entity);
+                    }
+                }));
+    }
+
+    /**
+     * count is final so the success callback can report it. The view gets the requested count, not
+     * a value from the response. Errors are left to ResponseSubscriber alone.
+     */
+    public void useVoucher(String token, String deviceId, String code, final int count) {
+        addSubscription(this.service
+                .useVoucher(token, deviceId, code, count)
+                .a(RxTransformers.<Object>applySchedulers())
+                .b(new ResponseSubscriber(view) {
+                    @Override
+                    public void onSuccess() {
+                        UseVoucherPresenter.this.view.showUsedSuccess(count);
+                    }
+                })
+        );
+    }
+}

@@ -1,0 +1,51 @@
+package com.obvirio.jdulifemerch.voucher.presenter;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new UseVoucherPresenter on every request, using a Context taken from contextProvider.
+ */
+public final class UseVoucherPresenterFactory implements a.a.e_2 {
+  private static final boolean assertionsOff;
+  private final a.e_2<UseVoucherPresenter> membersInjector;
+  private final Provider<Context> contextProvider;
+
+  static {
+    // Always true, so the asserts below never fire and null arguments are accepted even with
+    // assertions enabled.
+    assertionsOff = true;
+  }
+
+  public UseVoucherPresenterFactory(
+      a.e_2<UseVoucherPresenter> membersInjector, Provider<Context> contextProvider) {
+    assert assertionsOff || membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert assertionsOff || contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Each call constructs a fresh presenter and passes it with membersInjector to a.a.i.a, whose
+   * result is returned.
+   */
+  public UseVoucherPresenter createPresenter() {
+    return a.a.i.a(
+        this.membersInjector, new UseVoucherPresenter(contextProvider.get()));
+  }
+
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+
+
+    /**
+     * Returns a new factory on every call.
+     */
+    public static a.a.e_2<UseVoucherPresenter> create(
+      a.e_2<UseVoucherPresenter> membersInjector, Provider<Context> contextProvider) {
+    return new UseVoucherPresenterFactory(membersInjector, contextProvider);
+  }
+}

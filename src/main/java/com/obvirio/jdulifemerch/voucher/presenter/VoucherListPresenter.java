@@ -1,0 +1,42 @@
+package com.obvirio.jdulifemerch.voucher.presenter;
+
+import android.content.Context;
+
+import com.obvirio.jdulifemerch.base.ResultSubscriber;
+import com.obvirio.jdulifemerch.base.RxTransformers;
+import com.obvirio.jdulifemerch.net.ErrorTransformer;
+import com.obvirio.jdulifemerch.entity.VoucherEntity;
+import com.obvirio.jdulifemerch.voucher.VoucherListFragment;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for VoucherListFragment. It loads the vouchers for one tab.
+ */
+public class VoucherListPresenter extends VoucherBasePresenter<VoucherListFragment> {
+    @Inject
+    public VoucherListPresenter(Context context) {
+        super(context);
+    }
+
+    public void loadVoucherList(String token, String deviceId, int tab) {
+        addSubscription(service.listVouchers(token, deviceId, tab)
+                .r(new ErrorTransformer(context))
+                .a(RxTransformers.<Object>applySchedulers())
+                .b(new ResultSubscriber(view) {
+
+                    @Override
+                    public void onNext(Object o) {
+                        // This cast is unchecked. A list holding another element type fails only
+                        // later, where its elements are read as VoucherEntity.
+                        showVouchers((List<VoucherEntity>) o);
+                    }
+
+                    public void showVouchers(List<VoucherEntity> list) {
+                        VoucherListPresenter.this.view.showVouchers(list);
+                    }
+                }));
+    }
+}
