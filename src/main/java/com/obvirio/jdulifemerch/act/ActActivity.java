@@ -3,9 +3,9 @@ package com.obvirio.jdulifemerch.act;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -23,16 +23,16 @@ import java.util.Arrays;
 import java.util.List;
 
 public class ActActivity extends BaseActivity {
-    @BindView(a = R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;   //toolbar
 
-    @BindView(a = R.id.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView mTvToolbarTitle;   //toolbar标题
 
-    @BindView(a = R.id.tab_act)
+    @BindView(R.id.tab_act)
     TabLayout mTabLayout;
 
-    @BindView(a = R.id.vp_act)
+    @BindView(R.id.vp_act)
     ViewPager mViewPager;
 
     public static void start(Activity activity) {
@@ -40,7 +40,7 @@ public class ActActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_act);
 
@@ -52,7 +52,7 @@ public class ActActivity extends BaseActivity {
      * 初始化toolbar
      */
     private void initToolbar() {
-        mToolbar.a(R.menu.add_with_title);  //菜单是自定义布局, 下面通过它的点击事件调用startActivity
+        mToolbar.inflateMenu(R.menu.add_with_title);  //菜单是自定义布局, 下面通过它的点击事件调用startActivity
         // The add item uses a custom action view, so the click goes on that view and not through a
         // menu item listener.
         mToolbar.getMenu().findItem(R.id.add).getActionView().setOnClickListener(new View.OnClickListener() {
@@ -78,10 +78,10 @@ public class ActActivity extends BaseActivity {
         // the tab order. ActListFragment switches on the same strings to choose the detail screen.
         List<String> types = Arrays.asList("fullOff", "fullGift", "discount", "halfSale");
         List<String> typeDescriptions = getTypeDescriptions(types);
-        List<o> fragments = createFragments(types);
+        List<Fragment> fragments = createFragments(types);
         // Titles and fragments are built from the same list, so they have the same length and
         // match by index.
-        OrderPagerAdapter orderPagerAdapter = new OrderPagerAdapter(j(), fragments, typeDescriptions);
+        OrderPagerAdapter orderPagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(), fragments, typeDescriptions);
         mViewPager.setAdapter(orderPagerAdapter);
         // Tabs are built from the adapter's page titles, so this must follow setAdapter.
         mTabLayout.setupWithViewPager(mViewPager);
@@ -95,8 +95,8 @@ public class ActActivity extends BaseActivity {
         return typeDescriptions;
     }
 
-    private List<o> createFragments(List<String> types) {
-        List<o> fragments = new ArrayList<>();
+    private List<Fragment> createFragments(List<String> types) {
+        List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < types.size(); i++) {
             fragments.add(ActFragment.newInstance(types.get(i)));
         }

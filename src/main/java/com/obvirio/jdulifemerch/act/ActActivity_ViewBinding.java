@@ -1,6 +1,6 @@
 package com.obvirio.jdulifemerch.act;
 
-import android.support.annotation.ar;
+import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -14,25 +14,25 @@ import com.obvirio.jdulifemerch.R;
 public class ActActivity_ViewBinding implements Unbinder {
   private ActActivity target;
 
-  @ar
+  @UiThread
   public ActActivity_ViewBinding(ActActivity target) {
     // Binds against the window's decor view, so setContentView must already have run.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public ActActivity_ViewBinding(ActActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = butterknife.a.e_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTvToolbarTitle = butterknife.a.e_2.b(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", TextView.class);
-    target.mTabLayout = butterknife.a.e_2.b(source, R.id.tab_act, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = butterknife.a.e_2.b(source, R.id.vp_act, "field 'mViewPager'", ViewPager.class);
+    target.mToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTvToolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", TextView.class);
+    target.mTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_act, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vp_act, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override
-  @android.support.annotation.i
-  public void a() {
+  @android.support.annotation.CallSuper
+  public void unbind() {
     ActActivity target = this.target;
     // A second unbind throws, because the first one clears target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,10 +1,10 @@
 package com.obvirio.jdulifemerch.act;
 
 import android.os.Bundle;
-import android.support.annotation.ad;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,10 +24,10 @@ import java.util.List;
 public class ActFragment extends BaseFragment {
     private static final String KEY_TYPE = "_type";
 
-    @BindView(a = R.id.tab_act_fragment)
+    @BindView(R.id.tab_act_fragment)
     TabLayout mTabLayout;
 
-    @BindView(a = R.id.vp_act_fragment)
+    @BindView(R.id.vp_act_fragment)
     ViewPager mViewPager;
 
     private String mType;   //类型
@@ -36,30 +36,30 @@ public class ActFragment extends BaseFragment {
      * The type goes in the arguments bundle, which the system keeps when it recreates the
      * fragment.
      */
-    public static ActFragment newInstance(@ad String type) {
+    public static ActFragment newInstance(@NonNull String type) {
         ActFragment actFragment = new ActFragment();
         Bundle bundle = new Bundle();
         bundle.putString(KEY_TYPE, type);
-        actFragment.g(bundle);
+        actFragment.setArguments(bundle);
         return actFragment;
     }
 
     @Override
-    public void b(@ae Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // mType is set only from the value newInstance stored under KEY_TYPE. A fragment built any
         // other way has none.
-        mType = o().getString(KEY_TYPE);
+        mType = getArguments().getString(KEY_TYPE);
     }
 
     @Override
-    public View c(LayoutInflater inflater, @ae ViewGroup container, @ae Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_act, container, false);
     }
 
     @Override
-    public void d(@ae Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Guarded by isFirstCreate so the pager and its child fragments are set up once, not on
         // every later call.
@@ -73,8 +73,8 @@ public class ActFragment extends BaseFragment {
         // list, so they stay aligned by index.
         List<Integer> statuses = Arrays.asList(0, 1, 2);
         List<String> statusDescriptions = getStatusDescriptions(statuses);
-        List<o> fragments = createFragments(statuses);
-        OrderPagerAdapter fragmentPagerAdapter = new OrderPagerAdapter(x(), fragments, statusDescriptions);
+        List<Fragment> fragments = createFragments(statuses);
+        OrderPagerAdapter fragmentPagerAdapter = new OrderPagerAdapter(getChildFragmentManager(), fragments, statusDescriptions);
         mViewPager.setAdapter(fragmentPagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
     }
@@ -87,8 +87,8 @@ public class ActFragment extends BaseFragment {
         return statusDescriptions;
     }
 
-    private List<o> createFragments(List<Integer> statuses) {
-        List<o> fragments = new ArrayList<>();
+    private List<Fragment> createFragments(List<Integer> statuses) {
+        List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < statuses.size(); i++) {
             // Every page shares this fragment's type and differs only in status.
             fragments.add(ActListFragment.newInstance(mType, statuses.get(i)));

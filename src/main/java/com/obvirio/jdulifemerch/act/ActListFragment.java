@@ -1,8 +1,8 @@
 package com.obvirio.jdulifemerch.act;
 
 import android.os.Bundle;
-import android.support.annotation.ad;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,10 +24,10 @@ public class ActListFragment extends BaseFragment3<ActListPresenter> {
     private static final String KEY_TYPE = "_type";
     private static final String KEY_STATUS = "_status";
 
-    @BindView(a = R.id.rv_act_list)
+    @BindView(R.id.rv_act_list)
     RecyclerView mRecyclerView;
 
-    @BindView(a = R.id.refresh_act_list)
+    @BindView(R.id.refresh_act_list)
     SwipeRefreshLayout mRefreshLayout;
 
     private String mType;   //活动样式
@@ -39,45 +39,45 @@ public class ActListFragment extends BaseFragment3<ActListPresenter> {
      * The type must be one of the four keys switched on in createAdapter, or item clicks open
      * nothing.
      */
-    public static ActListFragment newInstance(@ad String type, int status) {
+    public static ActListFragment newInstance(@NonNull String type, int status) {
         ActListFragment actListFragment = new ActListFragment();
         Bundle bundle = new Bundle();
         bundle.putString(KEY_TYPE, type);
         bundle.putInt(KEY_STATUS, status);
-        actListFragment.g(bundle);
+        actListFragment.setArguments(bundle);
         return actListFragment;
     }
 
     @Override
-    protected void initInject() {
+    protected void injectDependencies() {
         getFragmentComponent().inject(this);
     }
 
     @Override
-    public void b(@ae Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = o();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         mType = bundle.getString(KEY_TYPE);
         // If the bundle holds no status, mStatus falls back to 0.
         mStatus = bundle.getInt(KEY_STATUS);
     }
 
     @Override
-    public View c(LayoutInflater inflater, @ae ViewGroup container, @ae Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_act_list, container, false);
     }
 
     @Override
-    public void d(@ae Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The refresh listener and the first load are set up only once. After that, each pull to
         // refresh calls loadData again.
-        if (isFirstLoad) {
-            mRefreshLayout.setColorSchemeColors(v().getColor(R.color.colorAccent));
-            mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        if (isFirstCreate) {
+            mRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+            mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     loadData();
                 }
             });
@@ -91,12 +91,12 @@ public class ActListFragment extends BaseFragment3<ActListPresenter> {
         // The adapter starts with no data. It is created only when the first result reaches
         // setData.
         ActAdapter actAdapter = new ActAdapter(null, mType);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(actAdapter);
-        mRecyclerView.a(new com.b.a.a.a.d.c_2() {
+        mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a_(com.b.a.a.a.c_2 baseQuickAdapter, View view, int i) {
-                ActEntity item = mAdapter.l(i);
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                ActEntity item = mAdapter.getItem(i);
                 // A position with no item has nothing to open.
                 if (item == null) {
                     return;
@@ -104,16 +104,16 @@ public class ActListFragment extends BaseFragment3<ActListPresenter> {
                 // A type that matches no case leaves the click doing nothing.
                 switch (mType) {
                     case "fullOff":
-                        ReductionActDetailActivity.start(t(), item.id);
+                        ReductionActDetailActivity.start(getActivity(), item.id);
                         break;
                     case "fullGift":
-                        GiftActDetailActivity.start(t(), item.id);
+                        GiftActDetailActivity.start(getActivity(), item.id);
                         break;
                     case "discount":
-                        DiscountActDetailActivity.start(t(), item.id);
+                        DiscountActDetailActivity.start(getActivity(), item.id);
                         break;
                     case "halfSale":
-                        SecondDiscountActDetailActivity.start(t(), item.id);
+                        SecondDiscountActDetailActivity.start(getActivity(), item.id);
                         break;
                 }
             }
@@ -122,23 +122,23 @@ public class ActListFragment extends BaseFragment3<ActListPresenter> {
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
         //刷新时不显示dialog
-        if (!mRefreshLayout.b()) {
-            super.onLoadStart();
+        if (!mRefreshLayout.isRefreshing()) {
+            super.showLoading();
         }
     }
 
     @Override
-    public void onLoadComplete() {
-        super.onLoadComplete();
+    public void hideLoading() {
+        super.hideLoading();
         // The refresh spinner is stopped at the end of every load, including the first one that
         // did not start from a pull.
         mRefreshLayout.setRefreshing(false);
     }
 
     private void loadData() {
-        mPresenter.loadActList(getToken(), getMerchantId(), mType, mStatus);
+        presenter.loadActs(getToken(), getStoreId(), mType, mStatus);
     }
 
     public void setData(List<ActEntity> actList) {
@@ -147,6 +147,6 @@ public class ActListFragment extends BaseFragment3<ActListPresenter> {
         if (mAdapter == null) {
             mAdapter = createAdapter();
         }
-        mAdapter.a(actList);
+        mAdapter.setNewData(actList);
     }
 }

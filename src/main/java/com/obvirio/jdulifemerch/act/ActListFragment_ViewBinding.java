@@ -1,6 +1,6 @@
 package com.obvirio.jdulifemerch.act;
 
-import android.support.annotation.ar;
+import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,18 +12,18 @@ import com.obvirio.jdulifemerch.R;
 public class ActListFragment_ViewBinding implements Unbinder {
   private ActListFragment target;
 
-  @ar
+  @UiThread
   public ActListFragment_ViewBinding(ActListFragment target, View source) {
     // Target is kept so that unbinding can clear the same fields and detect a second call.
     this.target = target;
 
-    target.mRefreshLayout = butterknife.a.e_2.b(source, R.id.refresh_act_list, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = butterknife.a.e_2.b(source, R.id.rv_act_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh_act_list, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_act_list, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
-  @android.support.annotation.i
-  public void a() {
+  @android.support.annotation.CallSuper
+  public void unbind() {
     ActListFragment target = this.target;
     // A second unbind throws, because the first one clears target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -3,7 +3,7 @@ package com.obvirio.jdulifemerch.act;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -23,22 +23,22 @@ public class AddActIndexActivity extends BaseActivity implements View.OnClickLis
     private static final int REQUEST_HALF_PRICE = 2002;
     private static final int REQUEST_GIFT = 2003;
 
-    @BindView(a = R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView(a = R.id.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView mTvToolbarTitle;
 
-    @BindView(a = R.id.tv_add_act_index_reduction)
+    @BindView(R.id.tv_add_act_index_reduction)
     TextView mTvReduction;  //满减活动
 
-    @BindView(a = R.id.tv_add_act_index_gift)
+    @BindView(R.id.tv_add_act_index_gift)
     TextView mTvGift;   //满赠活动
 
-    @BindView(a = R.id.tv_add_act_index_discount)
+    @BindView(R.id.tv_add_act_index_discount)
     TextView mTvDiscount;   //折扣活动
 
-    @BindView(a = R.id.tv_add_act_index_half_price)
+    @BindView(R.id.tv_add_act_index_half_price)
     TextView mTvHalfPrice;  //第二件半价活动
 
     public static void start(Activity activity) {
@@ -46,7 +46,7 @@ public class AddActIndexActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_act_index);
 
@@ -92,6 +92,16 @@ public class AddActIndexActivity extends BaseActivity implements View.OnClickLis
         if (id == R.id.tv_add_act_index_half_price) {
             EditSecondDiscountActActivity.start(this, REQUEST_HALF_PRICE, null);
             return;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A promotion was created: back to the promotions screen, made anew so its lists load again.
+        if (resultCode == RESULT_OK) {
+            startActivity(new Intent(this, ActActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            finish();
         }
     }
 }

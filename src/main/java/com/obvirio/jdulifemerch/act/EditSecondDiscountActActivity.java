@@ -73,7 +73,7 @@ public class EditSecondDiscountActActivity extends BaseMvpActivity<EditSecondDis
   }
 
   @Override
-  protected void initInjector() {
+  protected void injectDependencies() {
     getActivityComponent().inject(this);
   }
 
@@ -185,7 +185,7 @@ public class EditSecondDiscountActActivity extends BaseMvpActivity<EditSecondDis
       // The type is set only after validation passes, just before the act is handed to the
       // presenter.
       act.type = "halfSale";
-      mPresenter.saveSecondDiscountAct(getToken(), getUserId(), act);
+      mPresenter.saveSecondDiscountAct(getToken(), getStoreId(), act);
     }
   }
 

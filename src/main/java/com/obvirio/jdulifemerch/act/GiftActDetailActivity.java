@@ -71,7 +71,7 @@ public class GiftActDetailActivity extends BaseMvpActivity<GiftActDetailPresente
   }
 
   @Override
-  protected void initInjector() {
+  protected void injectDependencies() {
     getActivityComponent().inject(this);
   }
 
@@ -92,7 +92,7 @@ public class GiftActDetailActivity extends BaseMvpActivity<GiftActDetailPresente
   }
 
   private void loadAct(int actId) {
-    mPresenter.loadGiftAct(getToken(), getUserId(), actId);
+    mPresenter.loadGiftAct(getToken(), getStoreId(), actId);
   }
 
   private void initToolbar() {
@@ -189,7 +189,7 @@ public class GiftActDetailActivity extends BaseMvpActivity<GiftActDetailPresente
   public void onClick(View v) {
     if (v.getId() == R.id.btn_gift_act_detail_submit) {
       // Uses the id from the intent, not one read from the loaded act.
-      mPresenter.disableGiftAct(getToken(), getUserId(), actId);
+      mPresenter.disableGiftAct(getToken(), getStoreId(), actId);
     }
   }
 

@@ -3,7 +3,7 @@ package com.obvirio.jdulifemerch.act;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -77,7 +77,7 @@ public class ReductionActDetailActivity extends BaseMvpActivity<ReductionActDeta
     }
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reduction_detail);
         // A launch without the extra leaves -1 here, and that value is passed on to the presenter
@@ -94,7 +94,7 @@ public class ReductionActDetailActivity extends BaseMvpActivity<ReductionActDeta
     }
 
     private void loadDetail(int actId) {
-        mPresenter.getActDetail(getToken(), getLifecycleTransformer(), actId);
+        mPresenter.loadReductionAct(getToken(), getStoreId(), actId);
     }
 
     private void initToolbar() {
@@ -157,11 +157,11 @@ public class ReductionActDetailActivity extends BaseMvpActivity<ReductionActDeta
     /**
      * The adapter is built on the first call only; later calls just replace its data.
      */
-    private void setGoods(@ae List<GoodsEntity> responseData) {
+    private void setGoods(@Nullable List<GoodsEntity> responseData) {
         if (mGoodsAdapter == null) {
             mGoodsAdapter = createGoodsAdapter();
         }
-        mGoodsAdapter.setData(responseData);
+        mGoodsAdapter.setNewData(responseData);
     }
 
     /**
@@ -191,7 +191,7 @@ public class ReductionActDetailActivity extends BaseMvpActivity<ReductionActDeta
         // Only the submit button is registered with this listener.
         switch (v.getId()) {
             case R.id.btn_reduction_act_detail_submit:
-                mPresenter.submitAct(getToken(), getLifecycleTransformer(), mActId);
+                mPresenter.disableReductionAct(getToken(), getStoreId(), mActId);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.obvirio.jdulifemerch.act;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -80,7 +80,7 @@ public class SecondDiscountActDetailActivity extends BaseMvpActivity<SecondDisco
     }
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_discount_act_detail);
         // Without the extra this is -1, and it reaches the presenter unchanged.
@@ -94,7 +94,7 @@ public class SecondDiscountActDetailActivity extends BaseMvpActivity<SecondDisco
     }
 
     private void loadDetail(int actId) {
-        mPresenter.getActDetail(getToken(), getLifecycleTransformer(), actId);
+        mPresenter.loadSecondDiscountAct(getToken(), getStoreId(), actId);
     }
 
     private void initToolbar() {
@@ -153,7 +153,7 @@ public class SecondDiscountActDetailActivity extends BaseMvpActivity<SecondDisco
         if (mGoodsAdapter == null) {
             mGoodsAdapter = createGoodsAdapter();
         }
-        mGoodsAdapter.setData(list);
+        mGoodsAdapter.setNewData(list);
     }
 
     /**
@@ -183,7 +183,7 @@ public class SecondDiscountActDetailActivity extends BaseMvpActivity<SecondDisco
         // Only the submit button is registered here.
         switch (v.getId()) {
             case R.id.btn_sec_discount_act_detail_submit:
-                mPresenter.submitAct(getToken(), getLifecycleTransformer(), mActId);
+                mPresenter.disableSecondDiscountAct(getToken(), getStoreId(), mActId);
                 break;
         }
     }

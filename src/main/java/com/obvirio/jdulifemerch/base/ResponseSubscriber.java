@@ -3,14 +3,14 @@ package com.obvirio.jdulifemerch.base;
 import android.content.Context;
 import android.view.View;
 
-import com.obvirio.jdulifemerch.exception.ApiException;
+import com.obvirio.jdulifemerch.net.ApiException;
 import com.obvirio.jdulifemerch.ui.user.LoginActivity;
 
 /**
  * 处理返回的ApiResponse
  */
 
-public abstract class ResponseSubscriber extends ResultSubscriber {
+public abstract class ResponseSubscriber extends ResultSubscriber<Object> {
 
     public ResponseSubscriber(BaseView view) {
         super(view);

@@ -5,10 +5,10 @@ package com.obvirio.jdulifemerch.base;
  */
 
 public class RxPresenter<V extends BaseView> extends ViewBoundPresenter<V> {
-    protected f.l.b_2 subscriptions;
+    protected rx.subscriptions.CompositeSubscription subscriptions;
 
     private void unsubscribeAll() {
-        if (subscriptions != null && subscriptions.b()) {
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }
@@ -18,12 +18,12 @@ public class RxPresenter<V extends BaseView> extends ViewBoundPresenter<V> {
      *
      * @param subscription 订阅
      */
-    public void addSubscription(f.o subscription) {
+    public void addSubscription(rx.Subscription subscription) {
         // Created on the first add, so a detach before any subscription is added cancels nothing.
         if (subscriptions == null) {
-            subscriptions = new f.l.b_2();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.obvirio.jdulifemerch.base;
 
-import f.h_2;
-import f.l_2;
+import rx.Observable;
+import rx.Single;
 
 /**
  * 线程切换
@@ -12,15 +12,15 @@ public class RxTransformers {
     /**
      * Observable线程切换
      */
-    public static <T> h_2.d_2<T, T> applySchedulers() {
+    public static <T> Observable.Transformer<T, T> applySchedulers() {
         // The type passes through unchanged. Only the threads used for subscribing and for
         // delivering results are set here.
-        return new h_2.d_2<T, T>() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public h_2<T> call(h_2<T> observable) {
+            public Observable<T> call(Observable<T> observable) {
                 return observable
-                        .d(f.i.c_2.e())
-                        .a(f.a.b.a_2.a());
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }
@@ -28,14 +28,14 @@ public class RxTransformers {
     /**
      * Single线程切换
      */
-    public static <T> l_2.b_2<T, T> applySingleSchedulers() {
-        return new l_2.b_2<T, T>() {
+    public static <T> Single.Transformer<T, T> applySingleSchedulers() {
+        return new Single.Transformer<T, T>() {
             @Override
-            public l_2<T> call(l_2<T> single) {
+            public Single<T> call(Single<T> single) {
                 // Same thread setup as applySchedulers, but for Single results.
                 return single
-                        .b(f.i.c_2.e())
-                        .a(f.a.b.a_2.a());
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

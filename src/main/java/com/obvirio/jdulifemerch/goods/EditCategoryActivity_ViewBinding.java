@@ -34,15 +34,15 @@ public class EditCategoryActivity_ViewBinding implements Unbinder {
   public EditCategoryActivity_ViewBinding(EditCategoryActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.b(source, R.id.toolbar_category_edit, "field 'mToolbar'", Toolbar.class);
-    target.mEtName = Utils.b(source, R.id.et_edit_category_name, "field 'mEtName'", EditText.class);
-    target.mRgCategoryType = Utils.b(source, R.id.rg_edit_category_type, "field 'mRgCategoryType'", RadioGroup.class);
-    target.mLlParentCategory = Utils.b(source, R.id.ll_edit_category_parent_category, "field 'mLlParentCategory'", LinearLayout.class);
-    target.mTvParent = Utils.b(source, R.id.tv_edit_category_parent, "field 'mTvParent'", TextView.class);
-    target.mCbIsPostageFree = Utils.b(source, R.id.cb_edit_category_free_postage, "field 'mCbIsPostageFree'", CheckBox.class);
-    target.mIvPic = Utils.b(source, R.id.iv_edit_category_pic, "field 'mIvPic'", ImageView.class);
-    target.mBtnSave = Utils.b(source, R.id.btn_edit_category_submit, "field 'mBtnSave'", Button.class);
-    target.mEtPriority = Utils.b(source, R.id.et_edit_category_priority, "field 'mEtPriority'", EditText.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_category_edit, "field 'mToolbar'", Toolbar.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_edit_category_name, "field 'mEtName'", EditText.class);
+    target.mRgCategoryType = Utils.findRequiredViewAsType(source, R.id.rg_edit_category_type, "field 'mRgCategoryType'", RadioGroup.class);
+    target.mLlParentCategory = Utils.findRequiredViewAsType(source, R.id.ll_edit_category_parent_category, "field 'mLlParentCategory'", LinearLayout.class);
+    target.mTvParent = Utils.findRequiredViewAsType(source, R.id.tv_edit_category_parent, "field 'mTvParent'", TextView.class);
+    target.mCbIsPostageFree = Utils.findRequiredViewAsType(source, R.id.cb_edit_category_free_postage, "field 'mCbIsPostageFree'", CheckBox.class);
+    target.mIvPic = Utils.findRequiredViewAsType(source, R.id.iv_edit_category_pic, "field 'mIvPic'", ImageView.class);
+    target.mBtnSave = Utils.findRequiredViewAsType(source, R.id.btn_edit_category_submit, "field 'mBtnSave'", Button.class);
+    target.mEtPriority = Utils.findRequiredViewAsType(source, R.id.et_edit_category_priority, "field 'mEtPriority'", EditText.class);
   }
 
   @Override

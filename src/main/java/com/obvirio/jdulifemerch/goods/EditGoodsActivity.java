@@ -101,7 +101,7 @@ public class EditGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> imple
     @BindView(R.id.rv_edit_goods_pic)
     RecyclerView mRvPic;
 
-    private me.nereo.multi_image_selector.a.a_2<SelectedFileEntity> picAdapter;
+    private me.nereo.multi_image_selector.adapter.PictureGridAdapter<SelectedFileEntity> picAdapter;
 
     private static final int REQUEST_PIC = 2002;
 
@@ -134,8 +134,8 @@ public class EditGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> imple
     }
 
     @Override
-    protected void inject() {
-        getComponent().injectMembers(this);
+    protected void injectDependencies() {
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -168,13 +168,13 @@ public class EditGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> imple
     }
 
     private void setupPicGrid() {
-        picAdapter = new me.nereo.multi_image_selector.a.a_2<SelectedFileEntity>(this, MAX_PIC_COUNT) {
+        picAdapter = new me.nereo.multi_image_selector.adapter.PictureGridAdapter<SelectedFileEntity>(this, MAX_PIC_COUNT) {
             @Override
-            protected void a(ImageView imageView, SelectedFileEntity entity) {
+            protected void bind(ImageView imageView, SelectedFileEntity entity) {
                 // Square cell width is (screen width - 6 x 12dp) / MAX_PIC_COUNT. For example, a
                 // 1080px screen at density 3 gives 12dp = 36px, then (1080 - 216) / 5 = 172px
                 // after integer division.
-                int itemWidth = (ScreenUtils.getScreenWidth(EditGoodsActivity.this) - DensityUtils.dp2px(EditGoodsActivity.this, 12.0F) * 6) / MAX_PIC_COUNT;
+                int itemWidth = (ScreenUtils.getScreenWidth(EditGoodsActivity.this) - DensityUtils.dip2px(EditGoodsActivity.this, 12.0F) * 6) / MAX_PIC_COUNT;
                 RelativeLayout.LayoutParams params = new RelativeLayout
                         .LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.width = itemWidth;
@@ -184,14 +184,14 @@ public class EditGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> imple
             }
         };
 
-        picAdapter.a(new me.nereo.multi_image_selector.a.a_2.c_2() {
+        picAdapter.setOnAddClickListener(new me.nereo.multi_image_selector.adapter.PictureGridAdapter.OnAddClickListener() {
             @Override
-            public void a() {
-                List<SelectedFileEntity> picList = picAdapter.b();
+            public void onAddClick() {
+                List<SelectedFileEntity> picList = picAdapter.getData();
                 // Only the remaining slots can be picked, and a null list counts as empty. With 2
                 // pictures already chosen, the selector allows 3 more.
                 int allowSelectCount = picList != null ? (MAX_PIC_COUNT - picList.size()) : MAX_PIC_COUNT;
-                MultiImageSelector.create().showCamera(true).count(allowSelectCount).c().start(EditGoodsActivity.this, REQUEST_PIC);
+                MultiImageSelector.create().showCamera(true).count(allowSelectCount).multi().start(EditGoodsActivity.this, REQUEST_PIC);
             }
         });
 
@@ -262,13 +262,13 @@ public class EditGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> imple
     }
 
     private void confirmDeleteSpec(final int position) {
-        new AlertDialog.Builder(this).a(R.string.del_tips).b(R.string.be_sure_del_spec_item)
-                .a(R.string.del, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setTitle(R.string.del_tips).setMessage(R.string.be_sure_del_spec_item)
+                .setPositiveButton(R.string.del, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 removeSpec(position);
             }
-        }).b(R.string.cancel, null).c();
+        }).setNegativeButton(R.string.cancel, null).show();
 
     }
 
@@ -302,17 +302,17 @@ public class EditGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> imple
         GoodsEntity entity = buildGoodsEntity();
 
         if (entity != null) {
-            List<SelectedFileEntity> seletedPicList = picAdapter.b();
+            List<SelectedFileEntity> seletedPicList = picAdapter.getData();
             if (seletedPicList == null || seletedPicList.isEmpty()) {
                 // With no pictures, null is passed instead of an empty list.
-                mPresenter.saveGoods(getToken(), getUserId(), entity, null);
+                mPresenter.saveGoods(getStoreId(), getToken(), entity, null);
             } else {
                 List<File> picFileList = new ArrayList<>();
                 for (SelectedFileEntity selectedFile : seletedPicList) {
                     picFileList.add(selectedFile.file);
                 }
 
-                mPresenter.saveGoods(getToken(), getUserId(), entity, picFileList);
+                mPresenter.saveGoods(getStoreId(), getToken(), entity, picFileList);
             }
 
         }
@@ -517,7 +517,7 @@ public class EditGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> imple
                         entity.file = new File(entity.filePath);
                         // Each path is added as a new picture, and the selector's count limit
                         // keeps the total within MAX_PIC_COUNT.
-                        picAdapter.a(entity);
+                        picAdapter.add(entity);
                     }
                 }
             }

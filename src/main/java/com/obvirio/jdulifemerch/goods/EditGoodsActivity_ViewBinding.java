@@ -29,17 +29,17 @@ public class EditGoodsActivity_ViewBinding implements Unbinder {
   public EditGoodsActivity_ViewBinding(EditGoodsActivity target, View source) {
     this.mTarget = target;
 
-    target.mToolbar = Utils.b(source, R.id.toolbar_goods_edit, "field 'mToolbar'", Toolbar.class);
-    target.mTvAddSpec = Utils.b(source, R.id.tv_edit_goods_add_spec, "field 'mTvAddSpec'", TextView.class);
-    target.mLlSpecContainer = Utils.b(source, R.id.ll_edit_goods_spec_container, "field 'mLlSpecContainer'", LinearLayout.class);
-    target.mTvSpecEmptyTips = Utils.b(source, R.id.tv_edit_goods_empty_spec_tips, "field 'mTvSpecEmptyTips'", TextView.class);
-    target.mBtnSubmit = Utils.b(source, R.id.btn_edit_goods_submit, "field 'mBtnSubmit'", Button.class);
-    target.mEtName = Utils.b(source, R.id.et_edit_goods_name, "field 'mEtName'", EditText.class);
-    target.mTvCategory = Utils.b(source, R.id.tv_edit_goods_category, "field 'mTvCategory'", TextView.class);
-    target.mEtFeature = Utils.b(source, R.id.et_edit_goods_feature, "field 'mEtFeature'", EditText.class);
-    target.mEtDesc = Utils.b(source, R.id.et_edit_goods_desc, "field 'mEtDesc'", EditText.class);
-    target.mRvPic = Utils.b(source, R.id.rv_edit_goods_pic, "field 'mRvPic'", RecyclerView.class);
-    target.mCbIsPreSell = Utils.b(source, R.id.cb_edit_goods_is_pre_sell, "field 'mCbIsPreSell'", CheckBox.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_goods_edit, "field 'mToolbar'", Toolbar.class);
+    target.mTvAddSpec = Utils.findRequiredViewAsType(source, R.id.tv_edit_goods_add_spec, "field 'mTvAddSpec'", TextView.class);
+    target.mLlSpecContainer = Utils.findRequiredViewAsType(source, R.id.ll_edit_goods_spec_container, "field 'mLlSpecContainer'", LinearLayout.class);
+    target.mTvSpecEmptyTips = Utils.findRequiredViewAsType(source, R.id.tv_edit_goods_empty_spec_tips, "field 'mTvSpecEmptyTips'", TextView.class);
+    target.mBtnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_edit_goods_submit, "field 'mBtnSubmit'", Button.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_edit_goods_name, "field 'mEtName'", EditText.class);
+    target.mTvCategory = Utils.findRequiredViewAsType(source, R.id.tv_edit_goods_category, "field 'mTvCategory'", TextView.class);
+    target.mEtFeature = Utils.findRequiredViewAsType(source, R.id.et_edit_goods_feature, "field 'mEtFeature'", EditText.class);
+    target.mEtDesc = Utils.findRequiredViewAsType(source, R.id.et_edit_goods_desc, "field 'mEtDesc'", EditText.class);
+    target.mRvPic = Utils.findRequiredViewAsType(source, R.id.rv_edit_goods_pic, "field 'mRvPic'", RecyclerView.class);
+    target.mCbIsPreSell = Utils.findRequiredViewAsType(source, R.id.cb_edit_goods_is_pre_sell, "field 'mCbIsPreSell'", CheckBox.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.ae;
-import android.support.v4.b.o;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -52,7 +52,7 @@ public class EditSpecActivity extends BaseMvpActivity<EditSpecPresenter> impleme
 
     private View attrFormView;
     private EditText attrNameInput;
-    private android.support.v7.app.d_2 attrDialog;
+    private android.support.v7.app.AlertDialog attrDialog;
 
     private SpecEntity spec;
     private boolean specChanged;
@@ -70,18 +70,18 @@ public class EditSpecActivity extends BaseMvpActivity<EditSpecPresenter> impleme
                 .putExtra(SPEC_EXTRA, spec), reqCode);
     }
 
-    public static void startForResultFromFragment(o fragment, SpecEntity spec, int reqCode) {
-        fragment.a(new Intent(fragment.s(), EditSpecActivity.class)
+    public static void startForResultFromFragment(Fragment fragment, SpecEntity spec, int reqCode) {
+        fragment.startActivityForResult(new Intent(fragment.getContext(), EditSpecActivity.class)
                 .putExtra(SPEC_EXTRA, spec), reqCode);
     }
 
     @Override
-    protected void inject() {
+    protected void injectDependencies() {
         getActivityComponent().inject(this);
     }
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_spec);
         // All three start methods put the spec under SPEC_EXTRA as a Serializable, so a null here
@@ -161,11 +161,11 @@ public class EditSpecActivity extends BaseMvpActivity<EditSpecPresenter> impleme
             attrFormView = createAttrFormView();
         }
         if (attrDialog == null) {
-            attrDialog = new android.support.v7.app.d_2
-                    .a_2(this)
-                    .a(R.string.add_spec_attr)
-                    .b(attrFormView)
-                    .b();
+            attrDialog = new android.support.v7.app.AlertDialog
+                    .Builder(this)
+                    .setTitle(R.string.add_spec_attr)
+                    .setView(attrFormView)
+                    .create();
         }
         attrDialog.show();
     }
@@ -217,7 +217,7 @@ public class EditSpecActivity extends BaseMvpActivity<EditSpecPresenter> impleme
     }
 
     private void submitAttr(String name) {
-        presenter.addSpecAttr(getToken(), getShopId(), spec.id, name);
+        mPresenter.addSpecAttr(getStoreId(), getToken(), spec.id, name);
     }
 
     /**
@@ -225,22 +225,22 @@ public class EditSpecActivity extends BaseMvpActivity<EditSpecPresenter> impleme
      * have changed while the dialog was open.
      */
     private void confirmDeleteAttr(final int position) {
-        new android.support.v7.app.d_2
-                .a_2(this)
-                .a(R.string.del_tips)
-                .b(R.string.be_sure_del_spec_item)
-                .a(R.string.confirm, new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog
+                .Builder(this)
+                .setTitle(R.string.del_tips)
+                .setMessage(R.string.be_sure_del_spec_item)
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (spec.attrList == null) {
                             return;
                         }
                         if (position < spec.attrList.size()) {
-                            presenter.deleteSpecAttr(getToken(), getShopId(), spec.attrList.get(position).id, position);
+                            mPresenter.deleteSpecAttr(getStoreId(), getToken(), spec.attrList.get(position).id, position);
                         }
                     }
-                }).b(R.string.cancel, null)
-                .c();
+                }).setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     /**

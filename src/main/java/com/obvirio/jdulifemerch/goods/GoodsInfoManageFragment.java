@@ -1,9 +1,9 @@
 package com.obvirio.jdulifemerch.goods;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,17 +42,17 @@ public class GoodsInfoManageFragment extends BaseFragment {
     }
 
     @Override
-    public View c(LayoutInflater inflater, @ae ViewGroup container,
-                  @ae Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                  @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_goods_info_mange, container, false);
     }
 
     @Override
-    public void d(@ae Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // firstCreate makes sure the pager and its child fragments are built only once, not again
         // each time the view is recreated.
-        if (firstCreate) {
+        if (isFirstCreate) {
             setupViewPager();
         }
     }
@@ -60,8 +60,8 @@ public class GoodsInfoManageFragment extends BaseFragment {
     private void setupViewPager() {
         // Titles pair with fragments by index, so this order must match createFragments.
         List<String> titles = Arrays.asList("已发布", "未发布", "审核中");
-        List<o> fragments = createFragments();
-        OrderPagerAdapter pagerAdapter = new OrderPagerAdapter(x(), fragments, titles);
+        List<Fragment> fragments = createFragments();
+        OrderPagerAdapter pagerAdapter = new OrderPagerAdapter(getChildFragmentManager(), fragments, titles);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
     }
@@ -69,9 +69,9 @@ public class GoodsInfoManageFragment extends BaseFragment {
     /**
      * The order of adds here sets the tab order and must stay in step with the titles.
      */
-    private List<o> createFragments() {
+    private List<Fragment> createFragments() {
         fragmentsByStatus = new HashMap<>();
-        List<o> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
 
         GoodsListFragment published = GoodsListFragment.newInstance("已发布");
         fragments.add(published);
@@ -102,6 +102,6 @@ public class GoodsInfoManageFragment extends BaseFragment {
     }
 
     public void openAddGoods() {
-        EditGoodsActivity.start(t());
+        EditGoodsActivity.start(getActivity());
     }
 }

@@ -1,6 +1,6 @@
 package com.obvirio.jdulifemerch.goods;
 
-import android.support.annotation.ar;
+import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -15,16 +15,16 @@ import com.obvirio.jdulifemerch.R;
 public class GoodsInfoManageFragment_ViewBinding implements Unbinder {
     private GoodsInfoManageFragment target;
 
-    @ar
+    @UiThread
     public GoodsInfoManageFragment_ViewBinding(GoodsInfoManageFragment target, View source) {
         this.target = target;
 
-        target.mTabLayout = butterknife.a.e_2.b(source, R.id.tab_goods_info_manage, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = butterknife.a.e_2.b(source, R.id.vp_goods_info_manage, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_goods_info_manage, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vp_goods_info_manage, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override
-    @android.support.annotation.i
+    @android.support.annotation.CallSuper
     public void unbind() {
         // Calling unbind a second time throws. Nulling the fields releases the views.
         GoodsInfoManageFragment target = this.target;

@@ -1,12 +1,12 @@
 package com.obvirio.jdulifemerch.goods;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
-import android.support.v4.b.o;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.am;
+import android.support.v7.widget.DividerItemDecoration;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,12 +53,12 @@ public class GoodsListFragment extends BaseFragment3<GoodsListPresenter> {
         GoodsListFragment fragment = new GoodsListFragment();
         Bundle args = new Bundle();
         args.putString(ARG_STATUS, status);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void inject() {
+    protected void injectDependencies() {
         getFragmentComponent().inject(this);
     }
 
@@ -67,33 +67,33 @@ public class GoodsListFragment extends BaseFragment3<GoodsListPresenter> {
      * loads still send it.
      */
     @Override
-    public void b(@ae Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = o();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             status = bundle.getString(ARG_STATUS);
         }
         if (TextUtils.isEmpty(status)) {
-            ToastUtils.showToast(s(), "未获取到商品状态");
+            ToastUtils.showToast(getContext(), "未获取到商品状态");
         }
     }
 
     @Override
-    public View c(LayoutInflater inflater, @ae ViewGroup container,
-                  @ae Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                  @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_goods_list, container, false);
     }
 
     @Override
-    public void d(@ae Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The refresh listener is attached once. The adapter is created here only if showGoods has
         // not already made one.
-        if (firstCreate) {
-            mRefreshLayout.setColorSchemeColors(v().getColor(R.color.colorAccent));
-            mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        if (isFirstCreate) {
+            mRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+            mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     loadGoods();
                 }
             });
@@ -104,21 +104,21 @@ public class GoodsListFragment extends BaseFragment3<GoodsListPresenter> {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         if (needRefresh) {
             loadGoods();
         }
     }
 
     private void loadGoods() {
-        presenter.loadGoods(getToken(), getShopId(), status);
+        presenter.loadGoods(getStoreId(), getToken(), status);
     }
 
     // 下拉刷新时不再显示加载框
     @Override
     public void showLoading() {
-        if (!mRefreshLayout.b()) {
+        if (!mRefreshLayout.isRefreshing()) {
             super.showLoading();
         }
     }
@@ -126,28 +126,28 @@ public class GoodsListFragment extends BaseFragment3<GoodsListPresenter> {
     @Override
     public void hideLoading() {
         super.hideLoading();
-        if (mRefreshLayout.b()) {
+        if (mRefreshLayout.isRefreshing()) {
             mRefreshLayout.setRefreshing(false);
         }
     }
 
     private GoodsAdapter createAdapter() {
         GoodsAdapter adapter = new GoodsAdapter(null);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(s()));
-        am divider = new am(s(), LinearLayoutManager.VERTICAL);
-        divider.a(v().getDrawable(R.drawable.divider_vertical_space_8));
-        mRecyclerView.a(divider);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
+        divider.setDrawable(getResources().getDrawable(R.drawable.divider_vertical_space_8));
+        mRecyclerView.addItemDecoration(divider);
 
-        mRecyclerView.a(new com.b.a.a.a.d.c_2() {
+        mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a_(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
             }
 
             @Override
-            public void b(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // This reads through the fragment's field because the callback's adapter parameter
                 // shadows it.
-                GoodsEntity goods = GoodsListFragment.this.adapter.l(position);
+                GoodsEntity goods = GoodsListFragment.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.btn_goods_item_opt:
                         if (goods != null) {
@@ -158,10 +158,10 @@ public class GoodsListFragment extends BaseFragment3<GoodsListPresenter> {
             }
         });
 
-        adapter.a(new com.b.a.a.a.c_2.f_2() {
+        adapter.setOnLoadMoreListener(new com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
-                presenter.loadMoreGoods(getToken(), getShopId(), status);
+            public void onLoadMoreRequested() {
+                presenter.loadMoreGoods(getStoreId(), getToken(), status);
             }
         }, mRecyclerView);
 
@@ -185,11 +185,11 @@ public class GoodsListFragment extends BaseFragment3<GoodsListPresenter> {
     }
 
     private void unpublishGoods(GoodsEntity entity) {
-        presenter.changeStatusToOffShelf(getToken(), entity.id);
+        presenter.changeStatusToOffShelf(getStoreId(), entity.id);
     }
 
     private void publishGoods(GoodsEntity entity) {
-        presenter.changeStatusToPending(getToken(), entity.id);
+        presenter.changeStatusToPending(getStoreId(), entity.id);
     }
 
     public void setNeedRefresh(boolean needRefresh) {
@@ -203,26 +203,26 @@ public class GoodsListFragment extends BaseFragment3<GoodsListPresenter> {
         if (adapter == null) {
             adapter = createAdapter();
         }
-        adapter.a(goodsList);
+        adapter.setNewData(goodsList);
         if (goodsList.size() < PAGE_SIZE) {
-            adapter.f(false);
+            adapter.setEnableLoadMore(false);
         } else {
-            adapter.f(true);
+            adapter.setEnableLoadMore(true);
         }
     }
 
     public void appendGoods(List<GoodsEntity> goodsList) {
         // 追加到已有数据之后
-        adapter.a((Collection<GoodsEntity>) goodsList);
+        adapter.addData((Collection<GoodsEntity>) goodsList);
         if (goodsList.size() < PAGE_SIZE) {
-            adapter.q();
+            adapter.loadMoreEnd();
         } else {
-            adapter.r();
+            adapter.loadMoreComplete();
         }
     }
 
     public void stopLoadMore() {
-        adapter.s();
+        adapter.loadMoreFail();
     }
 
     public void markNeedRefresh() {
@@ -234,12 +234,12 @@ public class GoodsListFragment extends BaseFragment3<GoodsListPresenter> {
      * action as stale. action has to match one of the parent's keys.
      */
     public void onOptSuccess(String action) {
-        ToastUtils.showToast(s(), b(R.string.option_success));
+        ToastUtils.showToast(getContext(), getString(R.string.option_success));
         // The bounds check covers the list having been reloaded to fewer items since the click.
-        if (operatingPosition != -1 && operatingPosition < adapter.u().size()) {
-            adapter.k(operatingPosition);
+        if (operatingPosition != -1 && operatingPosition < adapter.getData().size()) {
+            adapter.remove(operatingPosition);
         }
-        o parent = z();
+        Fragment parent = getParentFragment();
         if (parent instanceof GoodsInfoManageFragment) {
             ((GoodsInfoManageFragment) parent).refreshStatus(action);
         }

@@ -1,6 +1,6 @@
 package com.obvirio.jdulifemerch.goods;
 
-import android.support.annotation.ar;
+import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,16 +15,16 @@ import com.obvirio.jdulifemerch.R;
 public class GoodsListFragment_ViewBinding implements Unbinder {
     private GoodsListFragment target;
 
-    @ar
+    @UiThread
     public GoodsListFragment_ViewBinding(GoodsListFragment target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = butterknife.a.e_2.b(source, R.id.refresh_goods_list, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = butterknife.a.e_2.b(source, R.id.rv_goods_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh_goods_list, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_goods_list, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override
-    @android.support.annotation.i
+    @android.support.annotation.CallSuper
     public void unbind() {
         // Calling unbind a second time throws. The fields are nulled to release the views.
         GoodsListFragment target = this.target;

@@ -3,9 +3,9 @@ package com.obvirio.jdulifemerch.goods;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -48,7 +48,7 @@ public class GoodsManageActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_manage);
         setupToolbar();
@@ -56,7 +56,7 @@ public class GoodsManageActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        mToolbar.a(R.menu.add_with_title);
+        mToolbar.inflateMenu(R.menu.add_with_title);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,31 +110,31 @@ public class GoodsManageActivity extends BaseActivity {
                 "商品信息",
                 "商品分类",
                 "商品规格");
-        List<o> fragments = createFragments();
-        OrderPagerAdapter adapter = new OrderPagerAdapter(j(), fragments, titles);
+        List<Fragment> fragments = createFragments();
+        OrderPagerAdapter adapter = new OrderPagerAdapter(getSupportFragmentManager(), fragments, titles);
         mViewPager.setAdapter(adapter);
         mTabLayout.setupWithViewPager(mViewPager);
-        mViewPager.a(new ViewPager.f_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // The stored position is what the add button uses to decide its action.
                 currentTab = position;
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
     }
 
-    private List<o> createFragments() {
-        List<o> fragments = new ArrayList<>();
+    private List<Fragment> createFragments() {
+        List<Fragment> fragments = new ArrayList<>();
         infoFragment = GoodsInfoManageFragment.newInstance();
         fragments.add(infoFragment);
         categoryFragment = CategoryManageFragment.newInstance();

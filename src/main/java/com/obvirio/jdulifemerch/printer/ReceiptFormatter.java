@@ -23,7 +23,7 @@ public class ReceiptFormatter {
     private static final byte LINE_FEED_BYTE = 10;
     private static final byte[] EMPTY_BYTES = new byte[]{};
 
-    public static void printOrder(String title, String payMethod, OrderEntity order, g.a.a.a_2 callback) {
+    public static void printOrder(String title, String payMethod, OrderEntity order, woyou.aidlservice.jiuiv5.ICallback callback) {
         if (AppUtils.isSunmiDevice()) {
             byte[] orderData = ReceiptFormatter.buildOrderData(title, payMethod, order);
             OrderNoticeManager.getInstance().setCopies(1);

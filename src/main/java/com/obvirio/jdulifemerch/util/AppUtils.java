@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class AppUtils {
     /**
      * 检测应用程序任务状态
      */
-    public static int getAppTaskState(@ad Context context) {
+    public static int getAppTaskState(@NonNull Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am != null) {
             // get(0) throws on an empty list. The first entry is the most recent task, so a match

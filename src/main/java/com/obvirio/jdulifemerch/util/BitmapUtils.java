@@ -292,7 +292,7 @@ public class BitmapUtils {
             // its title.
             MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     bmp, fileName, null);
-        } catch (FileNotFoundException e) {
+        } catch (Exception e) {
             // propagate the checked exception without declaring it
             throw BitmapUtils.<RuntimeException>sneakyThrow(e);
         }

@@ -94,8 +94,8 @@ public class EventBusManager {
                 height = size.y;
                 windowParams = loadingDialog.getWindow().getAttributes();
                 windowParams.alpha = 0.8f; //背景透明度
-                windowParams.height = DensityUtils.dp2px(activity, 100);
-                windowParams.width = DensityUtils.dp2px(activity, 120);
+                windowParams.height = DensityUtils.dip2px(activity, 100);
+                windowParams.width = DensityUtils.dip2px(activity, 120);
                 windowParams.horizontalMargin = 0;
                 windowParams.verticalMargin = 0;
                 windowParams.gravity = Gravity.CENTER;

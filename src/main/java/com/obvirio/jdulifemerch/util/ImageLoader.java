@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.obvirio.jdulifemerch.net.ApiClient;
+
 public class ImageLoader {
     /**
      * 拼接图片地址的前缀，多张图片时只取第一张
@@ -13,13 +15,13 @@ public class ImageLoader {
             path = path.split(",")[0];
         }
 
-        return "http://static.example/" + path;
+        return ApiClient.getBaseUrl() + path;
     }
 
     // 直接加载原图 不做转化
     public static final void loadImage(Context context, ImageView imageView, String path) {
         String url = buildUrl(path);
-        com.a.a.l.c(context).a(url).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -27,12 +29,12 @@ public class ImageLoader {
      */
     public static final void loadImage(Context context, ImageView imageView, String path, int placeholder) {
         String url = buildUrl(path);
-        com.a.a.l.c(context).a(url).d(placeholder).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(url).placeholder(placeholder).into(imageView);
     }
 
     /* 加载图片并做变换处理*/
     public static final void loadImageWithTransform(Context context, ImageView imageView, String path, int placeholder) {
         String url = buildUrl(path);
-        com.a.a.l.c(context).a(url).a( new com.a.a.d.g[]{new c.a.a.a.d(context)}).d(placeholder).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(url).bitmapTransform( new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)}).placeholder(placeholder).into(imageView);
     }
 }

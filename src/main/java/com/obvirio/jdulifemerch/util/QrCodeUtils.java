@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Log;
 
-import com.obvirio.jdulifemerch.exception.ApiException;
+import com.obvirio.jdulifemerch.net.ApiException;
 import com.obvirio.jdulifemerch.jni.JNI;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;

@@ -153,7 +153,7 @@ public final class StoreSettings
 		PushManager.PushParams pushParams = new PushManager.PushParams();
 		pushParams.action = 3;
 		pushParams.tags = new HashSet<>();
-		pushParams.tags.add(DataCodec.encode(StoreSettings.getStoreCode(context)));
+		pushParams.tags.add(DataCodec.encryptString(StoreSettings.getStoreCode(context)));
 		PushManager
 				.getInstance().handleAction(context, 2, pushParams);
 

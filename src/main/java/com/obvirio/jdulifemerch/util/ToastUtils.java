@@ -1,7 +1,7 @@
 package com.obvirio.jdulifemerch.util;
 
 import android.content.Context;
-import android.support.annotation.an;
+import android.support.annotation.StringRes;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -32,7 +32,7 @@ public class ToastUtils {
     /**
      * An unknown resId makes getString throw Resources.NotFoundException.
      */
-    public static final void showToast(Context context, @an int resId) {
+    public static final void showToast(Context context, @StringRes int resId) {
         if (context != null) {
             showToast(context, context.getString(resId));
         }
@@ -41,7 +41,7 @@ public class ToastUtils {
     /**
      * Resolves the text, then delegates to the centred String overload.
      */
-    public static final void showToastCenter(Context context, @an int resId) {
+    public static final void showToastCenter(Context context, @StringRes int resId) {
         if (context != null) {
             showToastCenter(context, context.getString(resId));
         }

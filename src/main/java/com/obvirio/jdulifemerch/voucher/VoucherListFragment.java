@@ -67,7 +67,7 @@ public class VoucherListFragment extends BaseFragment3<VoucherListPresenter> {
     }
 
     @Override
-    protected void inject() {
+    protected void injectDependencies() {
         getFragmentComponent().inject(this);
     }
 
@@ -97,7 +97,7 @@ public class VoucherListFragment extends BaseFragment3<VoucherListPresenter> {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Loads only when needLoadData is set; later loads come from the swipe listener.
-        if (needLoadData) {
+        if (needRefresh) {
             loadVouchers();
         }
     }
@@ -140,7 +140,16 @@ public class VoucherListFragment extends BaseFragment3<VoucherListPresenter> {
     }
 
     private void loadVouchers() {
-        mPresenter.getVoucherList(getShopId(), getToken(), status);
+        presenter.loadVoucherList(getStoreId(), getToken(), status);
+    }
+
+    /**
+     * Reloads the list (after a voucher was created); a list without a view loads when it gets one.
+     */
+    public void refresh() {
+        if (getView() != null) {
+            loadVouchers();
+        }
     }
 
     public void showVouchers(List<VoucherEntity> vouchers) {

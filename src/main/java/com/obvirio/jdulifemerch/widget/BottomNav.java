@@ -13,7 +13,7 @@ import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.util.DensityUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
-import f.d.c_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class BottomNav extends LinearLayout {
         setBackgroundColor(getResources().getColor(R.color.white));
         setGravity(Gravity.CENTER);
         setOrientation(LinearLayout.HORIZONTAL);
-        setPadding(0, DensityUtils.dpToPx(context, 6), 0, DensityUtils.dpToPx(context, 6));
+        setPadding(0, DensityUtils.dip2px(context, 6), 0, DensityUtils.dip2px(context, 6));
     }
 
     /**
@@ -93,7 +93,7 @@ public class BottomNav extends LinearLayout {
             itemLayouts.add(layout);
         }
         final int position = itemLayouts.indexOf(layout);
-        RxView.clicks(layout).g(new c_2() {
+        RxView.clicks(layout).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onClick((Void) o);

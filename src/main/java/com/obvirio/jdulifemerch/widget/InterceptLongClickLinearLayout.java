@@ -3,7 +3,7 @@ package com.obvirio.jdulifemerch.widget;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,12 +29,12 @@ public class InterceptLongClickLinearLayout extends LinearLayout {
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
-    public InterceptLongClickLinearLayout(Context context, @ae AttributeSet attrs) {
+    public InterceptLongClickLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
-    public InterceptLongClickLinearLayout(Context context, @ae AttributeSet attrs, int defStyleAttr) {
+    public InterceptLongClickLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }

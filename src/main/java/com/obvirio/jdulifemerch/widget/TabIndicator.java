@@ -72,7 +72,7 @@ public class TabIndicator extends View {
         // Tabs are laid out across the screen width, not this view's width, so the view is
         // expected to span the screen.
         int screenWidth = ScreenUtils.getScreenWidth(getContext());
-        int lineWidth = DensityUtils.dpToPx(getContext(), 40f);
+        int lineWidth = DensityUtils.dip2px(getContext(), 40f);
         int eachWidth = screenWidth / tabCount;
 
         int margeLeft = (eachWidth - lineWidth) / 2;

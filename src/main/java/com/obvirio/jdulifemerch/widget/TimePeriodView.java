@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.obvirio.jdulifemerch.AppAttrs;
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.util.DateUtils;
@@ -28,7 +28,7 @@ public class TimePeriodView extends FrameLayout implements View.OnClickListener 
 
     private Calendar startCalendar, endCalendar;
 
-    private d_2 pickerView;
+    private TimePickerView pickerView;
 
     private TimeInterceptor pickerListener;
 
@@ -266,9 +266,9 @@ public class TimePeriodView extends FrameLayout implements View.OnClickListener 
         selectingStart = startOrEnd;
 
         if (pickerView == null) {
-            pickerView = new d_2.a_2(context, new d_2.b_2() {
+            pickerView = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     // 拦截器
                     boolean acceptTime = true;
                     // The default rule runs first. The external interceptor is only asked if that
@@ -302,18 +302,18 @@ public class TimePeriodView extends FrameLayout implements View.OnClickListener 
                     refreshDuration();
                 }
             })
-                    .a(new boolean[]{true, true, true, true, true, false}).c(getResources().getColor(R.color.font_666666))
-                    .b(getResources().getColor(R.color.colorPrimary)).a();
+                    .setType(new boolean[]{true, true, true, true, true, false}).setCancelColor(getResources().getColor(R.color.font_666666))
+                    .setSubmitColor(getResources().getColor(R.color.colorPrimary)).build();
         }
 
         // Opens the picker on the current value of the side being edited.
         if (startOrEnd) {
-            pickerView.a(startCalendar);
+            pickerView.setDate(startCalendar);
         } else {
-            pickerView.a(endCalendar);
+            pickerView.setDate(endCalendar);
         }
 
-        pickerView.e();
+        pickerView.show();
     }
 
     /**

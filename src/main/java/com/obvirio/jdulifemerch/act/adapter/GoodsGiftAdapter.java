@@ -1,6 +1,6 @@
 package com.obvirio.jdulifemerch.act.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.entity.GoodsEntity;
 import com.obvirio.jdulifemerch.util.ImageLoader;
@@ -21,11 +21,11 @@ import java.util.List;
  * Gift goods rows. When editable, typing in a row's count field writes the value straight back
  * into that row's GoodsEntity.gcount.
  */
-public class GoodsGiftAdapter extends c_2 {
+public class GoodsGiftAdapter extends BaseQuickAdapter {
 
     private boolean editable;
 
-    public GoodsGiftAdapter(@ae List<GoodsEntity> data, boolean editable) {
+    public GoodsGiftAdapter(@Nullable List<GoodsEntity> data, boolean editable) {
         super(R.layout.item_goods_gift, data);
         this.editable = editable;
     }
@@ -33,14 +33,14 @@ public class GoodsGiftAdapter extends c_2 {
     /**
      * Defaults to editable.
      */
-    public GoodsGiftAdapter(@ae List data) {
+    public GoodsGiftAdapter(@Nullable List data) {
         this(data, true);
     }
 
     @Override
-    public e_2 a(ViewGroup parent, int viewType) {
-        e_2 vh = super.a(parent, viewType);
-        EditText et_pcsCount = (EditText) vh.g(R.id.et_goods_gift_item_count);
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder vh = super.onCreateViewHolder(parent, viewType);
+        EditText et_pcsCount = (EditText) vh.getView(R.id.et_goods_gift_item_count);
         // editable is only set in the constructor, so setting the enabled state once per created
         // view is enough.
         et_pcsCount.setEnabled(editable);
@@ -48,18 +48,18 @@ public class GoodsGiftAdapter extends c_2 {
     }
 
     @Override
-    protected void a(e_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         convertGoods(helper, (GoodsEntity) item);
     }
 
-    protected void convertGoods(e_2 helper, GoodsEntity item) {
-        ImageView iv_pic = (ImageView) helper.g(R.id.iv_goods_gift_item_pic);
-        helper.a(R.id.tv_goods_gift_item_name, item.name);
-        EditText et_pcsCount = (EditText) helper.g(R.id.et_goods_gift_item_count);
+    protected void convertGoods(BaseViewHolder helper, GoodsEntity item) {
+        ImageView iv_pic = (ImageView) helper.getView(R.id.iv_goods_gift_item_pic);
+        helper.setText(R.id.tv_goods_gift_item_name, item.name);
+        EditText et_pcsCount = (EditText) helper.getView(R.id.et_goods_gift_item_count);
         et_pcsCount.setText(String.valueOf(item.gcount));
-        ImageLoader.loadImage(p,iv_pic, item.pic, R.drawable.mis_default_error);
+        ImageLoader.loadImage(mContext,iv_pic, item.pic, R.drawable.mis_default_error);
         if (editable) {
-            bindCountWatcher(et_pcsCount, helper.e() - x());
+            bindCountWatcher(et_pcsCount, helper.getLayoutPosition() - getHeaderLayoutCount());
         }
     }
 
@@ -87,7 +87,7 @@ public class GoodsGiftAdapter extends c_2 {
             @Override
             public void afterTextChanged(Editable s) {
                 // position is fixed when the row is bound, not when the text changes.
-                GoodsEntity item = (GoodsEntity) GoodsGiftAdapter.this.s.get(position);
+                GoodsEntity item = (GoodsEntity) GoodsGiftAdapter.this.mData.get(position);
                 if (item != null) {
                     // Empty text stores 0. Unparsable or out-of-int-range text, e.g.
                     // "99999999999", shows a toast and also stores 0.
@@ -97,7 +97,7 @@ public class GoodsGiftAdapter extends c_2 {
                             gcount = Integer.parseInt(s.toString());
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            ToastUtils.showToast(p, R.string.num_format_erro_tips);
+                            ToastUtils.showToast(mContext, R.string.num_format_erro_tips);
                         }
                     }
                     item.gcount = gcount;

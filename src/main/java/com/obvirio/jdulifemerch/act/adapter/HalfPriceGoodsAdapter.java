@@ -1,6 +1,6 @@
 package com.obvirio.jdulifemerch.act.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -8,8 +8,8 @@ import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.entity.GoodsEntity;
 import com.obvirio.jdulifemerch.util.NumberUtils;
@@ -22,31 +22,31 @@ import java.util.List;
  * Half-price goods rows with an editable discount and count per item. When editable, edits are
  * written back into the row's GoodsEntity.
  */
-public class HalfPriceGoodsAdapter extends c_2 {
+public class HalfPriceGoodsAdapter extends BaseQuickAdapter {
 
     private boolean editable;
 
-    public HalfPriceGoodsAdapter(@ae List data) {
+    public HalfPriceGoodsAdapter(@Nullable List data) {
         // Defaults to editable.
         this(data, true);
     }
 
-    public HalfPriceGoodsAdapter(@ae List<GoodsEntity> data, boolean editable) {
+    public HalfPriceGoodsAdapter(@Nullable List<GoodsEntity> data, boolean editable) {
         super(R.layout.item_half_price_goods, data);
         this.editable = editable;
     }
 
     @Override
-    protected void a(e_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         convertGoods(helper, (GoodsEntity) item);
     }
 
     @Override
-    public e_2 a(ViewGroup parent, int viewType) {
-        e_2 vh = super.a(parent, viewType);
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder vh = super.onCreateViewHolder(parent, viewType);
 
-        EditText et_discount = (EditText) vh.g(R.id.et_half_price_goods_discount);
-        EditText et_pcsCount = (EditText) vh.g(R.id.et_half_price_goods_count);
+        EditText et_discount = (EditText) vh.getView(R.id.et_half_price_goods_discount);
+        EditText et_pcsCount = (EditText) vh.getView(R.id.et_half_price_goods_count);
         // Only the discount field gets DecimalInputFilter. The count field has no filter set here.
         et_discount.setFilters(new InputFilter[]{new DecimalInputFilter()});
         et_discount.setEnabled(editable);
@@ -59,22 +59,22 @@ public class HalfPriceGoodsAdapter extends c_2 {
         return vh;
     }
 
-    protected void convertGoods(e_2 helper, GoodsEntity item) {
-        helper.a(R.id.tv_half_price_goods_item_name, item.name);
-        EditText et_discount = (EditText) helper.g(R.id.et_half_price_goods_discount);
+    protected void convertGoods(BaseViewHolder helper, GoodsEntity item) {
+        helper.setText(R.id.tv_half_price_goods_item_name, item.name);
+        EditText et_discount = (EditText) helper.getView(R.id.et_half_price_goods_discount);
         // The (int) cast truncates toward zero. A zero difference means the discount has no
         // fractional part.
         int discount = (int) item.discount;
         // A whole value prints through String.valueOf, e.g. 8.0f shows "8.0". A value like 8.5f
         // goes through NumberUtils.formatToTwoDecimals instead.
         et_discount.setText(item.discount - discount == 0 ? String.valueOf(item.discount) : NumberUtils.formatToTwoDecimals(item.discount));
-        EditText et_pcsCount = (EditText) helper.g(R.id.et_half_price_goods_count);
+        EditText et_pcsCount = (EditText) helper.getView(R.id.et_half_price_goods_count);
         et_pcsCount.setText(String.valueOf(item.gcount));
         if (editable) {
             // Both watchers capture the same adapter position, so discount and count edits land on
             // the same item.
-            bindDiscountWatcher(et_discount, helper.e() - x());
-            bindCountWatcher(et_pcsCount, helper.e() - x());
+            bindDiscountWatcher(et_discount, helper.getLayoutPosition() - getHeaderLayoutCount());
+            bindCountWatcher(et_pcsCount, helper.getLayoutPosition() - getHeaderLayoutCount());
         }
     }
 
@@ -101,7 +101,7 @@ public class HalfPriceGoodsAdapter extends c_2 {
 
             @Override
             public void afterTextChanged(Editable s) {
-                GoodsEntity item = (GoodsEntity) HalfPriceGoodsAdapter.this.s.get(position);
+                GoodsEntity item = (GoodsEntity) HalfPriceGoodsAdapter.this.mData.get(position);
                 if (item != null) {
                     // Empty or unparsable text, including a lone ".", stores a discount of 0 after
                     // showing a toast where parsing failed.
@@ -111,7 +111,7 @@ public class HalfPriceGoodsAdapter extends c_2 {
                             discount = Float.parseFloat(s.toString());
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            ToastUtils.showToast(p, R.string.num_format_erro_tips);
+                            ToastUtils.showToast(mContext, R.string.num_format_erro_tips);
                         }
                     }
                     item.discount = discount;
@@ -142,7 +142,7 @@ public class HalfPriceGoodsAdapter extends c_2 {
 
             @Override
             public void afterTextChanged(Editable s) {
-                GoodsEntity item = (GoodsEntity) HalfPriceGoodsAdapter.this.s.get(position);
+                GoodsEntity item = (GoodsEntity) HalfPriceGoodsAdapter.this.mData.get(position);
                 if (item != null) {
                     // Empty text stores 0. Unparsable or overflowing text shows a toast and stores
                     // 0.
@@ -152,7 +152,7 @@ public class HalfPriceGoodsAdapter extends c_2 {
                             gcount = Integer.parseInt(s.toString());
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            ToastUtils.showToast(p, R.string.num_format_erro_tips);
+                            ToastUtils.showToast(mContext, R.string.num_format_erro_tips);
                         }
                     }
                     item.gcount = gcount;

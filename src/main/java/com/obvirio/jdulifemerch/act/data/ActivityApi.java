@@ -3,7 +3,7 @@ package com.obvirio.jdulifemerch.act.data;
 import com.obvirio.jdulifemerch.base.ApiResponse;
 import com.obvirio.jdulifemerch.entity.ActEntity;
 
-import f.h_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,15 +24,15 @@ public interface ActivityApi {
 
     // 获取我的活动列表
     @GET(moduleName)
-    h_2<ApiResponse<List<ActEntity>>> getActivityList(@QueryMap Map<String, Object> paramsMap);
+    Observable<ApiResponse<List<ActEntity>>> getActivityList(@QueryMap Map<String, Object> paramsMap);
 
     // 获取活动详情
     @GET(moduleName)
-    h_2<ApiResponse<ActEntity>> getActivityDetail(@QueryMap Map<String, Object> paramsMap);
+    Observable<ApiResponse<ActEntity>> getActivityDetail(@QueryMap Map<String, Object> paramsMap);
 
     // 提交活动请求（创建、报名）
     @FormUrlEncoded
     @POST(moduleName)
-    h_2<ApiResponse> saveActivity(@FieldMap Map<String, Object> paramsMap);
+    Observable<ApiResponse> saveActivity(@FieldMap Map<String, Object> paramsMap);
 
 }

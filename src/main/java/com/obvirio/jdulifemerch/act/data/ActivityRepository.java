@@ -9,7 +9,7 @@ import com.obvirio.jdulifemerch.entity.GoodsEntity;
 import com.obvirio.jdulifemerch.util.DateUtils;
 import com.google.gson.Gson;
 
-import f.h_2;
+import rx.Observable;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds the parameter maps for the activity endpoints. Each request sends the token value as
- * "shopId".
+ * Builds the parameter maps for the activity endpoints. Each request sends the store id (the
+ * parameter named timestamp) as "shopId" and the token as "token".
  */
 public class ActivityRepository extends BaseRepository {
 
@@ -38,13 +38,14 @@ public class ActivityRepository extends BaseRepository {
     }
 
 
-    public h_2<ApiResponse<List<ActEntity>>> getActivityList(String token,
+    public Observable<ApiResponse<List<ActEntity>>> getActivityList(String token,
                                                              String timestamp,
                                                              String type,
                                                              int state) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "getActivityList");
-        paramsMap.put("shopId", token);
+        paramsMap.put("shopId", timestamp);
+        paramsMap.put("token", token);
         paramsMap.put("type", type);
         paramsMap.put("state", state);
         return ApiClient.getInstance().create(ActivityApi.class)
@@ -52,10 +53,10 @@ public class ActivityRepository extends BaseRepository {
     }
 
     /**
-     * Dispatches on act.type. An unknown type returns h_2.a with an ApiException and makes no
+     * Dispatches on act.type. An unknown type returns Observable.error with an ApiException and makes no
      * request. A null type throws NullPointerException from the string switch.
      */
-    public h_2<ApiResponse> submitActivity(String token, String timestamp, ActEntity act) {
+    public Observable<ApiResponse> submitActivity(String token, String timestamp, ActEntity act) {
         switch (act.type) {
             case "fullOff":
                 return addFullOff(token, timestamp, act);
@@ -66,24 +67,25 @@ public class ActivityRepository extends BaseRepository {
             case "halfSale":
                 return addHalfSale(token, timestamp, act);
             default:
-                return h_2.a(new ApiException("活动类型错误"));
+                return Observable.error(new ApiException("活动类型错误"));
         }
     }
 
-    private h_2<ApiResponse> addFullOff(String token, String timestamp, ActEntity act) {
+    private Observable<ApiResponse> addFullOff(String token, String timestamp, ActEntity act) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "addFullOffActivity");
-        paramsMap.put("shopId", token);
+        paramsMap.put("shopId", timestamp);
+        paramsMap.put("token", token);
         paramsMap.put("moneyRequirement", act.moneyRequirement);
         paramsMap.put("discountMoney", act.discountMoney);
         try {
             // Both dates are reformatted to the server's "yyyy-MM-dd HH:mm:ss" pattern. On a
             // ParseException no request is sent.
-            paramsMap.put("startDate", DateUtils.parseDate(act.startDate, "yyyy-MM-dd HH:mm:ss"));
-            paramsMap.put("endDate", DateUtils.parseDate(act.endDate, "yyyy-MM-dd HH:mm:ss"));
+            paramsMap.put("startDate", DateUtils.formatDate(act.startDate, "yyyy-MM-dd HH:mm:ss"));
+            paramsMap.put("endDate", DateUtils.formatDate(act.endDate, "yyyy-MM-dd HH:mm:ss"));
         } catch (ParseException e) {
             e.printStackTrace();
-            return h_2.a(new ApiException("时间格式化错误"));
+            return Observable.error(new ApiException("时间格式化错误"));
         }
         // Ids are joined with commas, e.g. goods 3 and 7 give "3,7". An empty goods list leaves
         // goodsIds out of the request entirely.
@@ -102,17 +104,18 @@ public class ActivityRepository extends BaseRepository {
                 .saveActivity(paramsMap);
     }
 
-    private h_2<ApiResponse> addFullGift(String token, String timestamp, ActEntity act) {
+    private Observable<ApiResponse> addFullGift(String token, String timestamp, ActEntity act) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "addFullGiftActivity");
-        paramsMap.put("shopId", token);
+        paramsMap.put("shopId", timestamp);
+        paramsMap.put("token", token);
         paramsMap.put("moneyRequirement", act.moneyRequirement);
         try {
-            paramsMap.put("startDate", DateUtils.parseDate(act.startDate, "yyyy-MM-dd HH:mm:ss"));
-            paramsMap.put("endDate", DateUtils.parseDate(act.endDate, "yyyy-MM-dd HH:mm:ss"));
+            paramsMap.put("startDate", DateUtils.formatDate(act.startDate, "yyyy-MM-dd HH:mm:ss"));
+            paramsMap.put("endDate", DateUtils.formatDate(act.endDate, "yyyy-MM-dd HH:mm:ss"));
         } catch (ParseException e) {
             e.printStackTrace();
-            return h_2.a(new ApiException("时间格式化错误"));
+            return Observable.error(new ApiException("时间格式化错误"));
         }
         StringBuilder gids = new StringBuilder();
         for (GoodsEntity goods : act.goods) {
@@ -146,16 +149,17 @@ public class ActivityRepository extends BaseRepository {
     /**
      * Discount activities send a single discount value and no goods list.
      */
-    private h_2<ApiResponse> addDiscount(String token, String timestamp, ActEntity act) {
+    private Observable<ApiResponse> addDiscount(String token, String timestamp, ActEntity act) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "addDiscountActivity");
-        paramsMap.put("shopId", token);
+        paramsMap.put("shopId", timestamp);
+        paramsMap.put("token", token);
         try {
-            paramsMap.put("startDate", DateUtils.parseDate(act.startDate, "yyyy-MM-dd HH:mm:ss"));
-            paramsMap.put("endDate", DateUtils.parseDate(act.endDate, "yyyy-MM-dd HH:mm:ss"));
+            paramsMap.put("startDate", DateUtils.formatDate(act.startDate, "yyyy-MM-dd HH:mm:ss"));
+            paramsMap.put("endDate", DateUtils.formatDate(act.endDate, "yyyy-MM-dd HH:mm:ss"));
         } catch (ParseException e) {
             e.printStackTrace();
-            return h_2.a(new ApiException("时间格式化错误"));
+            return Observable.error(new ApiException("时间格式化错误"));
         }
         paramsMap.put("title", act.title);
         paramsMap.put("discount", act.discount);
@@ -164,16 +168,17 @@ public class ActivityRepository extends BaseRepository {
                 .saveActivity(paramsMap);
     }
 
-    private h_2<ApiResponse> addHalfSale(String token, String timestamp, ActEntity act) {
+    private Observable<ApiResponse> addHalfSale(String token, String timestamp, ActEntity act) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "addHalfSaleActivity");
-        paramsMap.put("shopId", token);
+        paramsMap.put("shopId", timestamp);
+        paramsMap.put("token", token);
         try {
-            paramsMap.put("startDate", DateUtils.parseDate(act.startDate, "yyyy-MM-dd HH:mm:ss"));
-            paramsMap.put("endDate", DateUtils.parseDate(act.endDate, "yyyy-MM-dd HH:mm:ss"));
+            paramsMap.put("startDate", DateUtils.formatDate(act.startDate, "yyyy-MM-dd HH:mm:ss"));
+            paramsMap.put("endDate", DateUtils.formatDate(act.endDate, "yyyy-MM-dd HH:mm:ss"));
         } catch (ParseException e) {
             e.printStackTrace();
-            return h_2.a(new ApiException("时间格式化错误"));
+            return Observable.error(new ApiException("时间格式化错误"));
         }
         paramsMap.put("title", act.title);
         List<Map<String, Object>> list = new ArrayList<>();
@@ -194,10 +199,10 @@ public class ActivityRepository extends BaseRepository {
     }
 
     /**
-     * Maps the type to its detail method name. Unknown types fail without a request. Only method
-     * and id are sent.
+     * Maps the type to its detail method name. Unknown types fail without a request. Method, id,
+     * shop id and token are sent.
      */
-    public h_2<ApiResponse<ActEntity>> getActivityDetail(String token, String timestamp, int id, String type) {
+    public Observable<ApiResponse<ActEntity>> getActivityDetail(String token, String timestamp, int id, String type) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         String method;
         switch (type) {
@@ -214,21 +219,25 @@ public class ActivityRepository extends BaseRepository {
                 method = "halfSaleActivityDetail";
                 break;
             default:
-                return h_2.a(new ApiException("活动类型错误"));
+                return Observable.error(new ApiException("活动类型错误"));
         }
         paramsMap.put("method", method);
         paramsMap.put("id", id);
+        paramsMap.put("shopId", timestamp);
+        paramsMap.put("token", token);
         return ApiClient.getInstance().create(ActivityApi.class)
                 .getActivityDetail(paramsMap);
     }
 
     /**
-     * Applying reuses the POST saveActivity call with just method and id.
+     * Applying reuses the POST saveActivity call with method, id, shop id and token.
      */
-    public h_2<ApiResponse> applyActivity(String token, String timestamp, int id) {
+    public Observable<ApiResponse> applyActivity(String token, String timestamp, int id) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "apply");
         paramsMap.put("id", id);
+        paramsMap.put("shopId", timestamp);
+        paramsMap.put("token", token);
         return ApiClient.getInstance().create(ActivityApi.class)
                 .saveActivity(paramsMap);
     }

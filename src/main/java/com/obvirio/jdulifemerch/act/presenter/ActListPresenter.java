@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obvirio.jdulifemerch.base.ResultSubscriber;
 import com.obvirio.jdulifemerch.base.RxTransformers;
 import com.obvirio.jdulifemerch.act.ActListFragment;
-import com.obvirio.jdulifemerch.api.ErrorTransformer;
+import com.obvirio.jdulifemerch.net.ErrorTransformer;
 import com.obvirio.jdulifemerch.entity.ActEntity;
 
 import java.util.List;

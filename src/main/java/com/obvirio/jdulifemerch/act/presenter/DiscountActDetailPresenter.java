@@ -6,7 +6,7 @@ import com.obvirio.jdulifemerch.base.ResponseSubscriber;
 import com.obvirio.jdulifemerch.base.ResultSubscriber;
 import com.obvirio.jdulifemerch.base.RxTransformers;
 import com.obvirio.jdulifemerch.act.DiscountActDetailActivity;
-import com.obvirio.jdulifemerch.api.ErrorTransformer;
+import com.obvirio.jdulifemerch.net.ErrorTransformer;
 import com.obvirio.jdulifemerch.entity.ActEntity;
 
 import javax.inject.Inject;
@@ -47,7 +47,7 @@ public class DiscountActDetailPresenter extends BaseActPresenter<DiscountActDeta
 
     /**
      * applyActivity is not passed through ErrorTransformer. ResponseSubscriber receives the raw
-     * response, and view.onSuccess() is called from its onSuccess callback.
+     * response, and view.onSubmitSuccess() is called from its onSuccess callback.
      */
     public void disableDiscountAct(String token, String merchantId, int actId){
         Subscription subscription = actRepository.applyActivity(token, merchantId, actId)
@@ -55,7 +55,7 @@ public class DiscountActDetailPresenter extends BaseActPresenter<DiscountActDeta
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
-                        view.onSuccess();
+                        view.onSubmitSuccess();
                     }
                 });
         addSubscription(subscription);

@@ -22,8 +22,8 @@ public class EditDiscountActPresenter extends BaseActPresenter<EditDiscountActAc
     }
 
     /**
-     * Submits act as given, with no extra steps. This view is told through onSuccess, while the
-     * gift and reduction editors call onSubmitSuccess.
+     * Submits act as given, with no extra steps. This view is told through onSubmitSuccess, like the
+     * gift and reduction editors.
      */
     public void saveDiscountAct(String token, String merchantId, ActEntity act){
         Subscription subscription = actRepository.submitActivity(token, merchantId, act)
@@ -31,7 +31,7 @@ public class EditDiscountActPresenter extends BaseActPresenter<EditDiscountActAc
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
-                        view.onSuccess();
+                        view.onSubmitSuccess();
                     }
                 });
 

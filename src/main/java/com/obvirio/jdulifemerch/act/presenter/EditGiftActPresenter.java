@@ -6,7 +6,7 @@ import com.obvirio.jdulifemerch.base.ApiResponse;
 import com.obvirio.jdulifemerch.base.ResponseSubscriber;
 import com.obvirio.jdulifemerch.base.RxTransformers;
 import com.obvirio.jdulifemerch.act.EditGiftActActivity;
-import com.obvirio.jdulifemerch.api.ApiException;
+import com.obvirio.jdulifemerch.net.ApiException;
 import com.obvirio.jdulifemerch.entity.ActEntity;
 import com.obvirio.jdulifemerch.entity.GoodsEntity;
 
@@ -101,7 +101,7 @@ public class EditGiftActPresenter extends BaseActPresenter<EditGiftActActivity>{
      * its pic instead.
      */
     private Observable<ApiResponse<String>> uploadGoodsPic(GoodsEntity goodsEntity){
-        return actRepository.uploadPic(new File(goodsEntity.pic));
+        return actRepository.uploadPictures(java.util.Collections.singletonList(new File(goodsEntity.pic)));
     }
 
 }

@@ -6,7 +6,7 @@ import com.obvirio.jdulifemerch.base.ResponseSubscriber;
 import com.obvirio.jdulifemerch.base.ResultSubscriber;
 import com.obvirio.jdulifemerch.base.RxTransformers;
 import com.obvirio.jdulifemerch.act.GiftActDetailActivity;
-import com.obvirio.jdulifemerch.api.ErrorTransformer;
+import com.obvirio.jdulifemerch.net.ErrorTransformer;
 import com.obvirio.jdulifemerch.entity.ActEntity;
 
 import javax.inject.Inject;

@@ -5,10 +5,10 @@ import com.obvirio.jdulifemerch.entity.CategoryEntity;
 import com.obvirio.jdulifemerch.entity.GoodsEntity;
 import com.obvirio.jdulifemerch.entity.SpecEntity;
 
-import d.ac;
-import d.x;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-import f.h_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,41 +30,41 @@ public interface GoodsApi {
     String MODULE_NAME = "GoodsModule";
 
     @GET(MODULE_NAME)
-    h_2<ApiResponse<List<CategoryEntity>>> getGoodsTypes(
+    Observable<ApiResponse<List<CategoryEntity>>> getGoodsTypes(
             @QueryMap Map<String, Object> params);
 
     @GET(MODULE_NAME)
-    h_2<ApiResponse<List<GoodsEntity>>> getGoods(@QueryMap Map<String, Object> params);
+    Observable<ApiResponse<List<GoodsEntity>>> getGoods(@QueryMap Map<String, Object> params);
 
     /**
      * Used for any form POST whose reply carries no data, not only status updates.
      */
     @FormUrlEncoded
     @POST(MODULE_NAME)
-    h_2<ApiResponse> updateGoodsStatus(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> updateGoodsStatus(@FieldMap Map<String, Object> params);
 
     @GET(MODULE_NAME)
-    h_2<ApiResponse<List<SpecEntity>>> getSkus(@QueryMap Map<String, Object> params);
+    Observable<ApiResponse<List<SpecEntity>>> getSkus(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(MODULE_NAME)
-    h_2<ApiResponse> addGoods(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> addGoods(@FieldMap Map<String, Object> params);
     
     /**
      * Picture uploads use their own path; the returned string is what the presenters store as pic.
      */
     @Multipart
     @POST("UploadPicture")
-    h_2<ApiResponse<String>> uploadPictures(@Part List<x.b_2> files);
+    Observable<ApiResponse<String>> uploadPictures(@Part List<MultipartBody.Part> files);
 
     @Multipart
     @POST("UploadPicture")
-    h_2<ApiResponse<String>> uploadPictureWithData(@PartMap Map<String, ac> data, @Part List<x.b_2> files);
+    Observable<ApiResponse<String>> uploadPictureWithData(@PartMap Map<String, RequestBody> data, @Part List<MultipartBody.Part> files);
 
     /**
      * Shared by the add-type and add-attribute calls, which both expect a new Integer id back.
      */
     @FormUrlEncoded
     @POST(MODULE_NAME)
-    h_2<ApiResponse<Integer>> addSku(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<Integer>> addSku(@FieldMap Map<String, Object> params);
 }

@@ -1,6 +1,6 @@
 package com.obvirio.jdulifemerch.goods.api;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.obvirio.jdulifemerch.base.ApiResponse;
@@ -11,7 +11,7 @@ import com.obvirio.jdulifemerch.entity.SpecEntity;
 import com.obvirio.jdulifemerch.net.ApiClient;
 import com.google.gson.Gson;
 
-import f.h_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,8 +29,8 @@ public class GoodsRepository extends BaseRepository {
      * An empty or null status and a pid of -1 leave those keys out. For example, (shop, tok, null,
      * -1) sends only method, token and shopId.
      */
-    public h_2<ApiResponse<List<CategoryEntity>>> getGoodsTypes(
-            String shopId, String token, @ae String status, int pid) {
+    public Observable<ApiResponse<List<CategoryEntity>>> getGoodsTypes(
+            String shopId, String token, @Nullable String status, int pid) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "getGoodsType");
         params.put("token", token);
@@ -44,7 +44,7 @@ public class GoodsRepository extends BaseRepository {
         return ApiClient.getInstance().create(GoodsApi.class).getGoodsTypes(params);
     }
 
-    public h_2<ApiResponse<List<GoodsEntity>>> getGoods(String shopId, String token,
+    public Observable<ApiResponse<List<GoodsEntity>>> getGoods(String shopId, String token,
                                                         String status, int page) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "getGoods");
@@ -55,7 +55,7 @@ public class GoodsRepository extends BaseRepository {
         return ApiClient.getInstance().create(GoodsApi.class).getGoods(params);
     }
 
-    public h_2<ApiResponse> updateGoodsStatus(String shopId, int id, String status) {
+    public Observable<ApiResponse> updateGoodsStatus(String shopId, int id, String status) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "updateGoodsStatus");
         params.put("id", id);
@@ -64,7 +64,7 @@ public class GoodsRepository extends BaseRepository {
         return ApiClient.getInstance().create(GoodsApi.class).updateGoodsStatus(params);
     }
 
-    public h_2<ApiResponse<List<SpecEntity>>> getSkus(String shopId, String token) {
+    public Observable<ApiResponse<List<SpecEntity>>> getSkus(String shopId, String token) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "getSku");
         params.put("shopId", shopId);
@@ -75,7 +75,7 @@ public class GoodsRepository extends BaseRepository {
      * Field names differ from the entity: desc goes as "text", isPreSelling as "presale", and
      * skuList is sent as one JSON string under "skus".
      */
-    public h_2<ApiResponse> addGoods(String shopId, String token, GoodsEntity goods) {
+    public Observable<ApiResponse> addGoods(String shopId, String token, GoodsEntity goods) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "addGoods");
         params.put("shopId", shopId);
@@ -84,7 +84,9 @@ public class GoodsRepository extends BaseRepository {
         params.put("typeId", goods.typeId);
         params.put("feature", goods.feature);
         params.put("presale", goods.isPreSelling);
-        params.put("pic", goods.pic);
+        if (!TextUtils.isEmpty(goods.pic)) {
+            params.put("pic", goods.pic);
+        }
         params.put("text", goods.desc);
         params.put("skus", new Gson().toJson(goods.skuList));
         return ApiClient.getInstance().create(GoodsApi.class).addGoods(params);
@@ -93,7 +95,7 @@ public class GoodsRepository extends BaseRepository {
     /**
      * Goes through addSku because the reply is the new type's Integer id.
      */
-    public h_2<ApiResponse<Integer>> addSkuType(String shopId, String token, String typeName) {
+    public Observable<ApiResponse<Integer>> addSkuType(String shopId, String token, String typeName) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "addSkuType");
         params.put("shopId", shopId);
@@ -105,7 +107,7 @@ public class GoodsRepository extends BaseRepository {
     /**
      * typeId is the spec type the new attribute belongs to; the reply is the attribute's id.
      */
-    public h_2<ApiResponse<Integer>> addSkuAddr(String shopId, String token, int skuTypeId, String addrName) {
+    public Observable<ApiResponse<Integer>> addSkuAddr(String shopId, String token, int skuTypeId, String addrName) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "addSkuAddr");
         params.put("shopId", shopId);
@@ -118,7 +120,7 @@ public class GoodsRepository extends BaseRepository {
     /**
      * Uses the updateGoodsStatus call because only the bare response is needed.
      */
-    public h_2<ApiResponse> deleteSkuAddr(String shopId, String token, int addrId) {
+    public Observable<ApiResponse> deleteSkuAddr(String shopId, String token, int addrId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "deleteSkuAddr");
         params.put("shopId", shopId);
@@ -132,7 +134,7 @@ public class GoodsRepository extends BaseRepository {
      * "pid", and priority 0 sends no "sort". A top-level category with priority 3 sends "sort"=3
      * and no "pid".
      */
-    public h_2<ApiResponse> addGoodsType(String shopId, String token, CategoryEntity category) {
+    public Observable<ApiResponse> addGoodsType(String shopId, String token, CategoryEntity category) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "addGoodsType");
         params.put("shopId", shopId);

@@ -7,9 +7,9 @@ import com.obvirio.jdulifemerch.entity.CategoryEntity;
 import com.obvirio.jdulifemerch.goods.CategoryManageFragment;
 import com.obvirio.jdulifemerch.net.ErrorTransformer;
 
-import f.a.b.a_2;
-import f.d.p;
-import f.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public class CategoryManagePresenter extends GoodsBasePresenter<CategoryManageFr
     public void loadCategories(String shopId, String token) {
         // A null status and a pid of -1 mean no status or parent filter is sent.
         addSubscription(model.getGoodsTypes(shopId, token, null, -1)
-                .r(new ErrorTransformer(context))
-                .r(new p<List<CategoryEntity>, List<CategoryEntity>>() {
+                .map(new ErrorTransformer(context))
+                .map(new Func1<List<CategoryEntity>, List<CategoryEntity>>() {
                     @Override
                     public List<CategoryEntity> call(List<CategoryEntity> parent) {
                         return buildCategoryTree(parent);
@@ -66,9 +66,9 @@ public class CategoryManagePresenter extends GoodsBasePresenter<CategoryManageFr
                         return parentCategories;
                     }
                 })
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResultSubscriber<List<CategoryEntity>>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<CategoryEntity>>(view) {
                     @Override
                     public void onNext(List<CategoryEntity> result) {
                         onCategoriesLoaded(result);

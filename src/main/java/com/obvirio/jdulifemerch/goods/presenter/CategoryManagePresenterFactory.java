@@ -7,12 +7,12 @@ import javax.inject.Provider;
 /**
  * Builds CategoryManagePresenter instances from a Context provider together with membersInjector.
  */
-public final class CategoryManagePresenterFactory implements a.a.e_2 {
-    private final a.e_2<com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenter> membersInjector;
+public final class CategoryManagePresenterFactory implements dagger.internal.Factory<CategoryManagePresenter> {
+    private final dagger.MembersInjector<com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenter> membersInjector;
 
     private final Provider<Context> contextProvider;
 
-    public CategoryManagePresenterFactory(a.e_2<CategoryManagePresenter> membersInjector, Provider<Context> contextProvider) {
+    public CategoryManagePresenterFactory(dagger.MembersInjector<CategoryManagePresenter> membersInjector, Provider<Context> contextProvider) {
         // These asserts run only with JVM assertions enabled; otherwise a null argument is stored
         // silently.
         assert membersInjector != null;
@@ -24,10 +24,10 @@ public final class CategoryManagePresenterFactory implements a.a.e_2 {
     @Override
     public com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenter get() {
         // Each get() builds a new presenter and asks the provider for a Context again.
-        return a.a.i.a(membersInjector, new com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenter(contextProvider.get()));
     }
 
-    public static a.a.e_2<CategoryManagePresenter> create(a.e_2<CategoryManagePresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<CategoryManagePresenter> create(dagger.MembersInjector<CategoryManagePresenter> membersInjector, Provider<Context> contextProvider) {
         return new com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenterFactory(membersInjector, contextProvider);
     }
 }

@@ -7,9 +7,9 @@ import com.obvirio.jdulifemerch.entity.CategoryEntity;
 import com.obvirio.jdulifemerch.goods.CategorySelectActivity;
 import com.obvirio.jdulifemerch.net.ErrorTransformer;
 
-import f.a.b.a_2;
-import f.d.p;
-import f.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ public class CategorySelectPresenter extends GoodsBasePresenter<CategorySelectAc
         // The status "启用" makes the repository add the status filter; a pid of -1 omits the parent
         // filter.
         addSubscription(model.getGoodsTypes(shopId, token, "启用", pid)
-                .r(new ErrorTransformer(context))
-                .r(new p<List<CategoryEntity>, List<CategoryEntity>>() {
+                .map(new ErrorTransformer(context))
+                .map(new Func1<List<CategoryEntity>, List<CategoryEntity>>() {
                     @Override
                     public List<CategoryEntity> call(List<CategoryEntity> parent) {
                         return buildCategoryTree(parent);
@@ -67,9 +67,9 @@ public class CategorySelectPresenter extends GoodsBasePresenter<CategorySelectAc
                         return parentCategories;
                     }
                 })
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new ResultSubscriber<List<CategoryEntity>>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<CategoryEntity>>(view) {
                     // There is no onError override here, so failures get only ResultSubscriber's
                     // default handling.
                     @Override

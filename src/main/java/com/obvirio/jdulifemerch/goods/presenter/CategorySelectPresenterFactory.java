@@ -7,12 +7,12 @@ import javax.inject.Provider;
 /**
  * Builds CategorySelectPresenter instances from a Context provider together with membersInjector.
  */
-public final class CategorySelectPresenterFactory implements a.a.e_2 {
-    private final a.e_2<com.obvirio.jdulifemerch.goods.presenter.CategorySelectPresenter> membersInjector;
+public final class CategorySelectPresenterFactory implements dagger.internal.Factory<CategorySelectPresenter> {
+    private final dagger.MembersInjector<com.obvirio.jdulifemerch.goods.presenter.CategorySelectPresenter> membersInjector;
 
     private final Provider<Context> contextProvider;
 
-    public CategorySelectPresenterFactory(a.e_2<CategorySelectPresenter> membersInjector, Provider<Context> contextProvider) {
+    public CategorySelectPresenterFactory(dagger.MembersInjector<CategorySelectPresenter> membersInjector, Provider<Context> contextProvider) {
         // These asserts run only with JVM assertions enabled; otherwise a null argument is stored
         // silently.
         assert membersInjector != null;
@@ -24,10 +24,10 @@ public final class CategorySelectPresenterFactory implements a.a.e_2 {
     @Override
     public com.obvirio.jdulifemerch.goods.presenter.CategorySelectPresenter get() {
         // Each get() builds a new presenter and asks the provider for a Context again.
-        return a.a.i.a(membersInjector, new com.obvirio.jdulifemerch.goods.presenter.CategorySelectPresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new com.obvirio.jdulifemerch.goods.presenter.CategorySelectPresenter(contextProvider.get()));
     }
 
-    public static a.a.e_2<CategorySelectPresenter> create(a.e_2<CategorySelectPresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<CategorySelectPresenter> create(dagger.MembersInjector<CategorySelectPresenter> membersInjector, Provider<Context> contextProvider) {
         return new com.obvirio.jdulifemerch.goods.presenter.CategorySelectPresenterFactory(membersInjector, contextProvider);
     }
 }

@@ -10,8 +10,8 @@ import com.obvirio.jdulifemerch.entity.CategoryEntity;
 import com.obvirio.jdulifemerch.goods.EditCategoryActivity;
 import com.obvirio.jdulifemerch.net.ApiException;
 
-import f.d.p;
-import f.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.io.File;
 import java.util.Arrays;
@@ -29,18 +29,18 @@ public class EditCategoryPresenter extends GoodsBasePresenter<EditCategoryActivi
      * is saved. Otherwise pic, which may be empty or already an address, is saved as it is.
      */
     public void saveCategory(final String shopId, final String token, final CategoryEntity category) {
-        h_2<ApiResponse> o = null;
+        Observable<ApiResponse> o = null;
         // A local picture is uploaded first and its returned address is saved
         if (!TextUtils.isEmpty(category.pic)) {
             File file = new File(category.pic);
             if (file.exists()) {
-                o = uploadImage(file).n(new p<ApiResponse<String>, h_2<ApiResponse>>() {
+                o = uploadImage(file).flatMap(new Func1<ApiResponse<String>, Observable<ApiResponse>>() {
                     @Override
-                    public h_2<ApiResponse> call(ApiResponse<String> response) {
+                    public Observable<ApiResponse> call(ApiResponse<String> response) {
                         return onUploaded(response);
                     }
 
-                    public h_2<ApiResponse> onUploaded(ApiResponse<String> response) {
+                    public Observable<ApiResponse> onUploaded(ApiResponse<String> response) {
                         // Any code other than 200 ends the chain with the server message, and the
                         // category is not saved.
                         if (response.code == 200) {
@@ -49,7 +49,7 @@ public class EditCategoryPresenter extends GoodsBasePresenter<EditCategoryActivi
                             category.pic = response.data;
                             return model.addGoodsType(shopId, token, category);
                         } else {
-                            return h_2.a(new ApiException(response.message));
+                            return Observable.error(new ApiException(response.message));
                         }
                     }
                 });
@@ -59,8 +59,8 @@ public class EditCategoryPresenter extends GoodsBasePresenter<EditCategoryActivi
         if (o == null) {
             o = model.addGoodsType(shopId, token, category);
         }
-        o.a(RxTransformers.applySchedulers())
-                .b(new ResponseSubscriber(view) {
+        o.compose(RxTransformers.applySchedulers())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         view.finishWithSuccess();
@@ -71,7 +71,7 @@ public class EditCategoryPresenter extends GoodsBasePresenter<EditCategoryActivi
     /**
      * Wraps the single file in a one-element list for the multi-file upload call.
      */
-    private h_2<ApiResponse<String>> uploadImage(File file) {
+    private Observable<ApiResponse<String>> uploadImage(File file) {
         return model.uploadPictures(Arrays.asList(file));
     }
 }

@@ -7,12 +7,12 @@ import javax.inject.Provider;
 /**
  * Builds EditCategoryPresenter instances from a Context provider together with membersInjector.
  */
-public final class EditCategoryPresenterFactory implements a.a.e_2 {
-    private final a.e_2<com.obvirio.jdulifemerch.goods.presenter.EditCategoryPresenter> membersInjector;
+public final class EditCategoryPresenterFactory implements dagger.internal.Factory<EditCategoryPresenter> {
+    private final dagger.MembersInjector<com.obvirio.jdulifemerch.goods.presenter.EditCategoryPresenter> membersInjector;
 
     private final Provider<Context> contextProvider;
 
-    public EditCategoryPresenterFactory(a.e_2<EditCategoryPresenter> membersInjector, Provider<Context> contextProvider) {
+    public EditCategoryPresenterFactory(dagger.MembersInjector<EditCategoryPresenter> membersInjector, Provider<Context> contextProvider) {
         // These asserts run only with JVM assertions enabled; otherwise a null argument is stored
         // silently.
         assert membersInjector != null;
@@ -24,10 +24,10 @@ public final class EditCategoryPresenterFactory implements a.a.e_2 {
     @Override
     public com.obvirio.jdulifemerch.goods.presenter.EditCategoryPresenter get() {
         // Each get() builds a new presenter and asks the provider for a Context again.
-        return a.a.i.a(membersInjector, new com.obvirio.jdulifemerch.goods.presenter.EditCategoryPresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new com.obvirio.jdulifemerch.goods.presenter.EditCategoryPresenter(contextProvider.get()));
     }
 
-    public static a.a.e_2<EditCategoryPresenter> create(a.e_2<EditCategoryPresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<EditCategoryPresenter> create(dagger.MembersInjector<EditCategoryPresenter> membersInjector, Provider<Context> contextProvider) {
         return new com.obvirio.jdulifemerch.goods.presenter.EditCategoryPresenterFactory(membersInjector, contextProvider);
     }
 }

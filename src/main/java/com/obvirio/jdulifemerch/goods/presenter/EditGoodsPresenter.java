@@ -1,7 +1,7 @@
 package com.obvirio.jdulifemerch.goods.presenter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.obvirio.jdulifemerch.base.ApiResponse;
 import com.obvirio.jdulifemerch.base.ResponseSubscriber;
@@ -10,8 +10,8 @@ import com.obvirio.jdulifemerch.entity.GoodsEntity;
 import com.obvirio.jdulifemerch.goods.EditGoodsActivity;
 import com.obvirio.jdulifemerch.net.ApiException;
 
-import f.d.p;
-import f.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -29,17 +29,17 @@ public class EditGoodsPresenter extends GoodsBasePresenter<EditGoodsActivity> {
      * becomes goods.pic.
      */
     public void saveGoods(final String shopId, final String token, final GoodsEntity goods,
-                          @ae List<File> pictures) {
+                          @Nullable List<File> pictures) {
         // 如果有图片 则先上传图片
-        h_2<ApiResponse> o;
+        Observable<ApiResponse> o;
         if (pictures != null && pictures.size() > 0) {
-            o = uploadImages(pictures).n(new p<ApiResponse<String>, h_2<ApiResponse>>() {
+            o = uploadImages(pictures).flatMap(new Func1<ApiResponse<String>, Observable<ApiResponse>>() {
                 @Override
-                public h_2<ApiResponse> call(ApiResponse<String> response) {
+                public Observable<ApiResponse> call(ApiResponse<String> response) {
                     return onUploaded(response);
                 }
 
-                public h_2<ApiResponse> onUploaded(ApiResponse<String> response) {
+                public Observable<ApiResponse> onUploaded(ApiResponse<String> response) {
                     // Any code other than 200 ends the chain with the server message, and the
                     // goods are not added.
                     if (response.code == 200) {
@@ -47,15 +47,15 @@ public class EditGoodsPresenter extends GoodsBasePresenter<EditGoodsActivity> {
                         goods.pic = response.data;
                         return model.addGoods(shopId, token, goods);
                     } else {
-                        return h_2.a(new ApiException(response.message));
+                        return Observable.error(new ApiException(response.message));
                     }
                 }
             });
         } else {
             o = model.addGoods(shopId, token, goods);
         }
-        addSubscription(o.a(RxTransformers.applySchedulers())
-                .b(new ResponseSubscriber(view) {
+        addSubscription(o.compose(RxTransformers.applySchedulers())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         view.onSubmitSuccess();
@@ -63,7 +63,7 @@ public class EditGoodsPresenter extends GoodsBasePresenter<EditGoodsActivity> {
                 }));
     }
 
-    private h_2<ApiResponse<String>> uploadImages(List<File> pictures) {
+    private Observable<ApiResponse<String>> uploadImages(List<File> pictures) {
         return model.uploadPictures(pictures);
     }
 }

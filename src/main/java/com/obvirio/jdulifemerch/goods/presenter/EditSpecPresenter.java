@@ -23,9 +23,9 @@ public class EditSpecPresenter extends GoodsBasePresenter<EditSpecActivity> {
      */
     public void addSpecAttr(String shopId, String token, int typeId, final String attrName) {
         addSubscription(model.addSkuAddr(shopId, token, typeId, attrName)
-                .r(new ErrorTransformer(context))
-                .a(RxTransformers.applySchedulers())
-                .b(new ResultSubscriber<Integer>(view) {
+                .map(new ErrorTransformer(context))
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new ResultSubscriber<Integer>(view) {
                     @Override
                     public void onNext(Integer result) {
                         handleAttrId(result);
@@ -46,8 +46,8 @@ public class EditSpecPresenter extends GoodsBasePresenter<EditSpecActivity> {
      */
     public void deleteSpecAttr(String shopId, String token, int id, final int position) {
         model.deleteSkuAddr(shopId, token, id)
-                .a(RxTransformers.applySchedulers())
-                .b(new ResponseSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         view.onAttrDeleted(position);

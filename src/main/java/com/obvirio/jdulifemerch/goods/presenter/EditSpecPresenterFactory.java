@@ -7,12 +7,12 @@ import javax.inject.Provider;
 /**
  * Builds EditSpecPresenter instances from a Context provider together with membersInjector.
  */
-public final class EditSpecPresenterFactory implements a.a.e_2 {
-    private final a.e_2<com.obvirio.jdulifemerch.goods.presenter.EditSpecPresenter> membersInjector;
+public final class EditSpecPresenterFactory implements dagger.internal.Factory<EditSpecPresenter> {
+    private final dagger.MembersInjector<com.obvirio.jdulifemerch.goods.presenter.EditSpecPresenter> membersInjector;
 
     private final Provider<Context> contextProvider;
 
-    public EditSpecPresenterFactory(a.e_2<EditSpecPresenter> membersInjector, Provider<Context> contextProvider) {
+    public EditSpecPresenterFactory(dagger.MembersInjector<EditSpecPresenter> membersInjector, Provider<Context> contextProvider) {
         // These asserts run only with JVM assertions enabled; otherwise a null argument is stored
         // silently.
         assert membersInjector != null;
@@ -24,10 +24,10 @@ public final class EditSpecPresenterFactory implements a.a.e_2 {
     @Override
     public com.obvirio.jdulifemerch.goods.presenter.EditSpecPresenter get() {
         // Each get() builds a new presenter and asks the provider for a Context again.
-        return a.a.i.a(membersInjector, new com.obvirio.jdulifemerch.goods.presenter.EditSpecPresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new com.obvirio.jdulifemerch.goods.presenter.EditSpecPresenter(contextProvider.get()));
     }
 
-    public static a.a.e_2<EditSpecPresenter> create(a.e_2<EditSpecPresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<EditSpecPresenter> create(dagger.MembersInjector<EditSpecPresenter> membersInjector, Provider<Context> contextProvider) {
         return new com.obvirio.jdulifemerch.goods.presenter.EditSpecPresenterFactory(membersInjector, contextProvider);
     }
 }

@@ -34,10 +34,10 @@ public class GoodsListPresenter extends GoodsBasePresenter<GoodsListFragment> {
         page = 1;
 
         addSubscription(model.getGoods(merchId, skuTypeId, startDate, page)
-                .r(new ErrorTransformer(context))
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new ResultSubscriber<List<GoodsEntity>>(view) {
+                .map(new ErrorTransformer(context))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<GoodsEntity>>(view) {
                     @Override
                     public void onNext(List<GoodsEntity> goodsEntities) {
                         view.showGoods(goodsEntities);
@@ -59,10 +59,10 @@ public class GoodsListPresenter extends GoodsBasePresenter<GoodsListFragment> {
 
     public void loadMoreGoods(String merchId, String skuTypeId, String startDate) {
         addSubscription(model.getGoods(merchId, skuTypeId, startDate, page)
-                .r(new ErrorTransformer(context))
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new LazyPresenter<List<GoodsEntity>>(view) {
+                .map(new ErrorTransformer(context))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LazyPresenter<List<GoodsEntity>>(view) {
                     @Override
                     public void onNext(List<GoodsEntity> goodsEntities) {
                         view.appendGoods(goodsEntities);
@@ -87,8 +87,8 @@ public class GoodsListPresenter extends GoodsBasePresenter<GoodsListFragment> {
      */
     public void changeStatusToPending(String skuId, int itemId) {
         addSubscription(model.updateGoodsStatus(skuId, itemId, "待审核")
-                .a(RxTransformers.applySchedulers())
-                .b(new ResponseSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         view.onOptSuccess("待审核");
@@ -106,8 +106,8 @@ public class GoodsListPresenter extends GoodsBasePresenter<GoodsListFragment> {
     public void changeStatusToOffShelf(String skuId, int itemId) {
         // The status sent is 已下架, but the view is told 未发布, which is the label the list shows.
         addSubscription(model.updateGoodsStatus(skuId, itemId, "已下架")
-                .a(RxTransformers.applySchedulers())
-                .b(new ResponseSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         view.onOptSuccess("未发布");

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 /**
  * Each get call builds a new GoodsListPresenter from the provided Context and passes it with
- * membersInjector to a.a.i.a.
+ * membersInjector to MembersInjectors.injectMembers.
  */
-public final class GoodsListPresenter_Factory implements a.a.e_2 {
-  private final a.e_2<GoodsListPresenter> membersInjector;
+public final class GoodsListPresenter_Factory implements dagger.internal.Factory<GoodsListPresenter> {
+  private final dagger.MembersInjector<GoodsListPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
   public GoodsListPresenter_Factory(
-      a.e_2<GoodsListPresenter> membersInjector, Provider<Context> contextProvider) {  
+      dagger.MembersInjector<GoodsListPresenter> membersInjector, Provider<Context> contextProvider) {  
     // Both dependencies must be non-null. These asserts only check that when assertions are
     // enabled.
     assert membersInjector != null;
@@ -22,18 +22,13 @@ public final class GoodsListPresenter_Factory implements a.a.e_2 {
     this.contextProvider = contextProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public GoodsListPresenter get() {  
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new GoodsListPresenter(contextProvider.get()));
   }
 
-  public static a.a.e_2<GoodsListPresenter> create(
-      a.e_2<GoodsListPresenter> membersInjector, Provider<Context> contextProvider) {  
+  public static dagger.internal.Factory<GoodsListPresenter> create(
+      dagger.MembersInjector<GoodsListPresenter> membersInjector, Provider<Context> contextProvider) {  
     return new GoodsListPresenter_Factory(membersInjector, contextProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.obvirio.jdulifemerch.goods.presenter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.obvirio.jdulifemerch.base.LazyPresenter;
 import com.obvirio.jdulifemerch.base.ResultSubscriber;
@@ -32,13 +32,13 @@ public class GoodsSelectPresenter extends GoodsBasePresenter<GoodsSelectActivity
     /**
      * selected may be null or empty, and then the server list is passed through unchanged.
      */
-    public void loadPublishedGoods(String merchId, final String startDate, @ae final Set<GoodsEntity> selected) {
+    public void loadPublishedGoods(String merchId, final String startDate, @Nullable final Set<GoodsEntity> selected) {
         page = 1;
 
         // Only goods with the 已发布 status are requested.
         addSubscription(model.getGoods(merchId, startDate, "已发布", page)
-                .r(new ErrorTransformer(context))
-                .r(new f.d.p<List<GoodsEntity>, List<GoodsEntity>>() {
+                .map(new ErrorTransformer(context))
+                .map(new rx.functions.Func1<List<GoodsEntity>, List<GoodsEntity>>() {
                     @Override
                     public List<GoodsEntity> call(List<GoodsEntity> goodsEntities) {
                         // This runs before the view gets the list, so shown items that match by id
@@ -46,9 +46,9 @@ public class GoodsSelectPresenter extends GoodsBasePresenter<GoodsSelectActivity
                         return markSelectedGoods(goodsEntities, selected);
                     }
                 })
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new ResultSubscriber<List<GoodsEntity>>(view) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<GoodsEntity>>(view) {
                     @Override
                     public void onNext(List<GoodsEntity> goodsEntities) {
                         view.showGoods(goodsEntities);
@@ -60,18 +60,18 @@ public class GoodsSelectPresenter extends GoodsBasePresenter<GoodsSelectActivity
     /**
      * 加载更多
      */
-    public void loadMorePublishedGoods(String merchId, final String startDate, @ae final Set<GoodsEntity> selected) {
+    public void loadMorePublishedGoods(String merchId, final String startDate, @Nullable final Set<GoodsEntity> selected) {
         addSubscription(model.getGoods(merchId, startDate, "已发布", page)
-                .r(new ErrorTransformer(context))
-                .r(new f.d.p<List<GoodsEntity>, List<GoodsEntity>>() {
+                .map(new ErrorTransformer(context))
+                .map(new rx.functions.Func1<List<GoodsEntity>, List<GoodsEntity>>() {
                     @Override
                     public List<GoodsEntity> call(List<GoodsEntity> goodsEntities) {
                         return markSelectedGoods(goodsEntities, selected);
                     }
                 })
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new LazyPresenter<List<GoodsEntity>>(view) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LazyPresenter<List<GoodsEntity>>(view) {
                     @Override
                     public void onNext(List<GoodsEntity> goodsEntities) {
                         view.appendGoods(goodsEntities);
@@ -97,14 +97,14 @@ public class GoodsSelectPresenter extends GoodsBasePresenter<GoodsSelectActivity
      * @param selected      已选择的商品
      * @return 标记后的商品列表
      */
-    private List<GoodsEntity> markSelectedGoods(List<GoodsEntity> goodsEntities, @ae Set<GoodsEntity> selected) {
+    private List<GoodsEntity> markSelectedGoods(List<GoodsEntity> goodsEntities, @Nullable Set<GoodsEntity> selected) {
         // With nothing selected, the nested scan below is skipped.
         if (selected == null || selected.isEmpty()) {
             return goodsEntities;
         }
 
         // 记录列表中已选商品的位置及对应的已选商品
-        android.support.v4.m.r<Integer, GoodsEntity> selectedPos = new android.support.v4.m.r<>();
+        android.support.v4.util.SimpleArrayMap<Integer, GoodsEntity> selectedPos = new android.support.v4.util.SimpleArrayMap<>();
 
         // Every list item is compared with every selected entity by id, so the cost is list size
         // times selection size.
@@ -115,16 +115,16 @@ public class GoodsSelectPresenter extends GoodsBasePresenter<GoodsSelectActivity
                 // Matching uses only the id, so an entity that matches replaces the whole item
                 // rather than copying single fields.
                 if (goodsInList.id == selectedItem.id) {
-                    selectedPos.b(i, selectedItem);
+                    selectedPos.put(i, selectedItem);
                 }
             }
         }
 
-        if (selectedPos.b() > 0) {
-            for (int i = 0; i < selectedPos.b(); i++) {
+        if (selectedPos.size() > 0) {
+            for (int i = 0; i < selectedPos.size(); i++) {
                 // The list is changed in place, so the list returned is the same object that was
                 // passed in.
-                goodsEntities.set(selectedPos.e(i), selectedPos.f(i));
+                goodsEntities.set(selectedPos.keyAt(i), selectedPos.valueAt(i));
             }
         }
 

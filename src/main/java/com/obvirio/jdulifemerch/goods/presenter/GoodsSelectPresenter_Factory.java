@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 /**
  * Each get call builds a new GoodsSelectPresenter from the provided Context and passes it with
- * membersInjector to a.a.i.a.
+ * membersInjector to MembersInjectors.injectMembers.
  */
-public final class GoodsSelectPresenter_Factory implements a.a.e_2 {
-  private final a.e_2<GoodsSelectPresenter> membersInjector;
+public final class GoodsSelectPresenter_Factory implements dagger.internal.Factory<GoodsSelectPresenter> {
+  private final dagger.MembersInjector<GoodsSelectPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
   public GoodsSelectPresenter_Factory(
-      a.e_2<GoodsSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
+      dagger.MembersInjector<GoodsSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
     // Both dependencies must be non-null. These asserts only check that when assertions are
     // enabled.
     assert membersInjector != null;
@@ -22,18 +22,13 @@ public final class GoodsSelectPresenter_Factory implements a.a.e_2 {
     this.contextProvider = contextProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public GoodsSelectPresenter get() {  
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new GoodsSelectPresenter(contextProvider.get()));
   }
 
-  public static a.a.e_2<GoodsSelectPresenter> create(
-      a.e_2<GoodsSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
+  public static dagger.internal.Factory<GoodsSelectPresenter> create(
+      dagger.MembersInjector<GoodsSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
     return new GoodsSelectPresenter_Factory(membersInjector, contextProvider);
   }
 }

@@ -28,9 +28,9 @@ public class SpecManagePresenter extends GoodsBasePresenter<SpecManageFragment> 
      */
     public void loadSpecs(String id, final String type) {
         addSubscription(model.getSkus(id, type)
-                .r(new ErrorTransformer(context))
-                .a(RxTransformers.<List<SpecEntity>>applySchedulers())
-                .b(new ResultSubscriber<List<SpecEntity>>(view) {
+                .map(new ErrorTransformer(context))
+                .compose(RxTransformers.<List<SpecEntity>>applySchedulers())
+                .subscribe(new ResultSubscriber<List<SpecEntity>>(view) {
                     @Override
                     public void onNext(List<SpecEntity> specEntities) {
                         view.showSpecs(specEntities);
@@ -40,9 +40,9 @@ public class SpecManagePresenter extends GoodsBasePresenter<SpecManageFragment> 
 
     public void addSpec(String name, String merchId, final String id) {
         addSubscription(model.addSkuType(name, merchId, id)
-                .r(new ErrorTransformer(context))
-                .a(RxTransformers.<Integer>applySchedulers())
-                .b(new ResultSubscriber<Integer>(view) {
+                .map(new ErrorTransformer(context))
+                .compose(RxTransformers.<Integer>applySchedulers())
+                .subscribe(new ResultSubscriber<Integer>(view) {
                     @Override
                     public void onNext(Integer integer) {
                         // The new spec is built from the id passed in and the Integer the server

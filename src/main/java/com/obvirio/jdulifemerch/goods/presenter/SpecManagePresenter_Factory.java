@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 /**
  * Each get call builds a new SpecManagePresenter from the provided Context and passes it with
- * membersInjector to a.a.i.a.
+ * membersInjector to MembersInjectors.injectMembers.
  */
-public final class SpecManagePresenter_Factory implements a.a.e_2 {
-  private final a.e_2<SpecManagePresenter> membersInjector;
+public final class SpecManagePresenter_Factory implements dagger.internal.Factory<SpecManagePresenter> {
+  private final dagger.MembersInjector<SpecManagePresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
   public SpecManagePresenter_Factory(
-      a.e_2<SpecManagePresenter> membersInjector, Provider<Context> contextProvider) {  
+      dagger.MembersInjector<SpecManagePresenter> membersInjector, Provider<Context> contextProvider) {  
     // Both dependencies must be non-null. These asserts only check that when assertions are
     // enabled.
     assert membersInjector != null;
@@ -22,18 +22,13 @@ public final class SpecManagePresenter_Factory implements a.a.e_2 {
     this.contextProvider = contextProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public SpecManagePresenter get() {  
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new SpecManagePresenter(contextProvider.get()));
   }
 
-  public static a.a.e_2<SpecManagePresenter> create(
-      a.e_2<SpecManagePresenter> membersInjector, Provider<Context> contextProvider) {  
+  public static dagger.internal.Factory<SpecManagePresenter> create(
+      dagger.MembersInjector<SpecManagePresenter> membersInjector, Provider<Context> contextProvider) {  
     return new SpecManagePresenter_Factory(membersInjector, contextProvider);
   }
 }

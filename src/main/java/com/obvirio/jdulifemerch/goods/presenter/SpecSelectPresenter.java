@@ -28,9 +28,9 @@ public class SpecSelectPresenter extends GoodsBasePresenter<SpecSelectActivity> 
      */
     public void loadSpecs(String startDate, String parentId) {
         addSubscription(model.getSkus(parentId, startDate)
-                .r(new ErrorTransformer(context))
-                .a(RxTransformers.<List<SpecEntity>>applySchedulers())
-                .b(new ResultSubscriber<List<SpecEntity>>(view) {
+                .map(new ErrorTransformer(context))
+                .compose(RxTransformers.<List<SpecEntity>>applySchedulers())
+                .subscribe(new ResultSubscriber<List<SpecEntity>>(view) {
                     @Override
                     public void onNext(List<SpecEntity> specEntities) {
                         view.showSpecs(specEntities);

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 /**
  * Each get call builds a new SpecSelectPresenter from the provided Context and passes it with
- * membersInjector to a.a.i.a.
+ * membersInjector to MembersInjectors.injectMembers.
  */
-public final class SpecSelectPresenter_Factory implements a.a.e_2 {
-  private final a.e_2<SpecSelectPresenter> membersInjector;
+public final class SpecSelectPresenter_Factory implements dagger.internal.Factory<SpecSelectPresenter> {
+  private final dagger.MembersInjector<SpecSelectPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
   public SpecSelectPresenter_Factory(
-      a.e_2<SpecSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
+      dagger.MembersInjector<SpecSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
     // Both dependencies must be non-null. These asserts only check that when assertions are
     // enabled.
     assert membersInjector != null;
@@ -22,18 +22,13 @@ public final class SpecSelectPresenter_Factory implements a.a.e_2 {
     this.contextProvider = contextProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public SpecSelectPresenter get() {  
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new SpecSelectPresenter(contextProvider.get()));
   }
 
-  public static a.a.e_2<SpecSelectPresenter> create(
-      a.e_2<SpecSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
+  public static dagger.internal.Factory<SpecSelectPresenter> create(
+      dagger.MembersInjector<SpecSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
     return new SpecSelectPresenter_Factory(membersInjector, contextProvider);
   }
 }

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.support.annotation.ae;
-import android.support.v7.app.d_2;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.am;
+import android.support.v7.widget.DividerItemDecoration;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseActivity2;
+import com.obvirio.jdulifemerch.base.BaseMvpActivity;
 import com.obvirio.jdulifemerch.ui.order.adapter.GiftSelectedAdapter;
 import com.obvirio.jdulifemerch.ui.order.presenter.OrderDetailPresenter;
 import com.obvirio.jdulifemerch.util.AppUtils;
@@ -37,7 +37,7 @@ import com.obvirio.jdulifemerch.entity.GoodsEntity;
 import com.obvirio.jdulifemerch.entity.OrderEntity;
 import com.jakewharton.rxbinding.view.RxView;
 
-import f.d.c_2;
+import rx.functions.Action1;
 
 import java.text.ParseException;
 import java.util.List;
@@ -49,7 +49,7 @@ import java.util.List;
  * 3.接单状态
  */
 
-public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
+public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> {
 
     private static final int VALUE_ZERO = 0;
     private static final int VALUE_ONE = 1;
@@ -168,13 +168,13 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
     private static final String TAG = "OrderDetailActivity";
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_detail);
         initToolbar();
         // A missing extra yields -1, which is still sent to the presenter as "-1".
         orderId = getIntent().getIntExtra(EXTRA_ORDER_ID, -1);
-        presenter.loadOrderDetail(getToken(), getStoreId(), String.valueOf(orderId));
+        mPresenter.loadOrderDetail(getStoreId(), getToken(), String.valueOf(orderId));
     }
 
     private void initToolbar() {
@@ -189,17 +189,15 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
 
     @Override
     public void registerEvents() {
-        EventBusManager.getInstance().register(this);
     }
 
     @Override
     public void unregisterEvents() {
-        EventBusManager.getInstance().unregister();
     }
 
     @Override
-    protected void injectPresenter() {
-        getComponent().inject(this);
+    protected void injectDependencies() {
+        getActivityComponent().inject(this);
     }
 
     public void showOrder(OrderEntity order) {
@@ -317,7 +315,7 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
         showGifts(order.gifts);
     }
 
-    private void showGifts(@ae List<GiftGoodsEntity> gifts) {
+    private void showGifts(@Nullable List<GiftGoodsEntity> gifts) {
         // Null and empty lists both hide the gift section.
         if (gifts == null || gifts.isEmpty()) {
             mLlGiftContainer.setVisibility(View.GONE);
@@ -328,14 +326,14 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
             if (giftAdapter == null) {
                 giftAdapter = createGiftAdapter();
             }
-            giftAdapter.setData(gifts);
+            giftAdapter.setNewData(gifts);
         }
     }
 
     private GiftSelectedAdapter createGiftAdapter() {
         GiftSelectedAdapter adapter = new GiftSelectedAdapter(null);
         mRvGift.setLayoutManager(new LinearLayoutManager(this));
-        mRvGift.a(new am(this, LinearLayoutManager.VERTICAL));
+        mRvGift.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvGift.setAdapter(adapter);
         return adapter;
     }
@@ -361,7 +359,7 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
                 mStatusTextView.setText("接单");
 
                 RxView.clicks(mStatusTextView)
-                        .g(new c_2() {
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
                                 //如果支持自提，那么接单则变成自提，否则即弹出配送选择框
@@ -449,52 +447,52 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
                 mStatusTextView.setEnabled(true);
 
                 RxView.clicks(mStatusTextView)
-                        .g(new c_2() {
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
                                 // Passing 1 agrees to the refund and passes no reason.
                                 // refundAgreed records the choice so onRefundSuccess can say which
                                 // action succeeded.
-                                presenter.updateOrderStatus(getToken(), getStoreId(),
+                                mPresenter.updateOrderStatus(getStoreId(), getToken(),
                                         String.valueOf(OrderDetailActivity.this.order.id), 1, null);
                                 refundAgreed = true;
                             }
                         });
                 RxView.clicks(mStatusTextView1)
-                        .g(new c_2() {
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
-                                d_2.a_2 builder = new d_2.a_2(OrderDetailActivity.this);
-                                builder.a("拒绝退款");
-                                builder.b("拒绝原因：");
+                                AlertDialog.Builder builder = new AlertDialog.Builder(OrderDetailActivity.this);
+                                builder.setTitle("拒绝退款");
+                                builder.setMessage("拒绝原因：");
                                 final EditText editText = new EditText(OrderDetailActivity.this);
                                 editText.setHint("请输入拒绝退款原因");
                                 editText.setHintTextColor(getResources().getColor(R.color.hint_999999));
-                                builder.b(editText);
+                                builder.setView(editText);
                                 editText.setBackgroundColor(getResources().getColor(R.color.transparent));
-                                editText.setPadding(DensityUtils.dp2px(OrderDetailActivity.this,20),
-                                        DensityUtils.dp2px(OrderDetailActivity.this,2),
-                                        DensityUtils.dp2px(OrderDetailActivity.this,20),
-                                        DensityUtils.dp2px(OrderDetailActivity.this,2));
+                                editText.setPadding(DensityUtils.dip2px(OrderDetailActivity.this,20),
+                                        DensityUtils.dip2px(OrderDetailActivity.this,2),
+                                        DensityUtils.dip2px(OrderDetailActivity.this,20),
+                                        DensityUtils.dip2px(OrderDetailActivity.this,2));
                                 editText.setTextSize(12);
-                                builder.b("确定", new DialogInterface.OnClickListener() {
+                                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // The reason is sent as typed, so an empty string is
                                         // possible.
                                         String msg = editText.getText().toString();
-                                        presenter.updateOrderStatus(getToken(), getStoreId(),
+                                        mPresenter.updateOrderStatus(getStoreId(), getToken(),
                                                 String.valueOf(OrderDetailActivity.this.order.id), 0, msg);
                                         refundAgreed = false;
                                     }
                                 });
-                                builder.a("取消", new DialogInterface.OnClickListener() {
+                                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 });
-                                builder.b().show();
+                                builder.create().show();
                             }
                         });
                 break;
@@ -507,7 +505,7 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
                     }
                     mStatusTextView.setText("打印订单");
                     RxView.clicks(mStatusTextView)
-                            .g(new c_2() {
+                            .subscribe(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     printOrder(order.delivery);
@@ -545,7 +543,7 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
         // shown order.
         printOrder(deliveryType);
         //刷新订单状态
-        presenter.loadOrderDetail(getToken(), getStoreId(), String.valueOf(orderId));
+        mPresenter.loadOrderDetail(getStoreId(), getToken(), String.valueOf(orderId));
     }
 
     public void onAcceptFailed(String msg) {
@@ -556,7 +554,7 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
      * 根据配送方式接单
      */
     private void acceptWithDelivery() {
-        presenter.deliverOrder(getToken(), getStoreId(),
+        mPresenter.deliverOrder(getStoreId(), getToken(),
                 String.valueOf(order.id), deliveryType);
     }
 
@@ -572,9 +570,9 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
             deliveryType = DELIVERY_OPTION_SECOND;
             which = VALUE_ONE;
         }
-        new d_2.a_2(this)
-                .a("请选择配送方式")
-                .a(deliveryOptions, which, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this)
+                .setTitle("请选择配送方式")
+                .setSingleChoiceItems(deliveryOptions, which, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Item indexes follow deliveryOptions: 0 is 优递配送 and 1 is 商家配送. Any other
@@ -591,7 +589,7 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
                         }
                     }
                 })
-                .a("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Any chosen item sets a non-empty value, so this guard only matters if
@@ -603,8 +601,8 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
                         acceptWithDelivery();
                     }
                 })
-                .b("取消", null)
-                .c();
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     /**
@@ -622,25 +620,25 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
             deliveryType = DELIVERY_OPTION_THIRD;
         }
         ReceiptFormatter.printOrder(StoreSettings.getStoreName(this), deliveryType,
-                order, new g.a.a.a_2.a_3() {
+                order, new woyou.aidlservice.jiuiv5.ICallback.Stub() {
                     @Override
-                    public void a(boolean b)
+                    public void onRunResult(boolean b)
                             throws RemoteException {
                         Log.d(TAG, "打印回调，onRunResult--isSuccess:"+b);
                         //回调更新订单打印状态
                         if (b) {
-                            presenter.fetchOrder(orderId);
+                            mPresenter.fetchOrder(orderId);
                         }
                     }
 
                     @Override
-                    public void a(String s)
+                    public void onReturnString(String s)
                             throws RemoteException {
                         Log.d(TAG, "打印回调，onReturnString:" + s);
                     }
 
                     @Override
-                    public void a(int i, String s)
+                    public void onRaiseException(int i, String s)
                             throws RemoteException {
                         Log.d(TAG, "打印回调，onRaiseException: code:" + i + "msg:" + s);
                     }
@@ -651,7 +649,7 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
         if (TextUtils.isEmpty(msg)) {
             ToastUtils.showToast(this, "操作失败");
         } else {
-            ToastUtils.showLongToast(this, "操作失败\n失败原因：" + msg);
+            ToastUtils.showToast(this, "操作失败\n失败原因：" + msg);
         }
     }
 
@@ -660,9 +658,9 @@ public class OrderDetailActivity extends BaseActivity2<OrderDetailPresenter> {
      */
     public void onRefundSuccess() {
         dataChanged = true;
-        ToastUtils.showLongToast(this, refundAgreed ? "操作成功\n已同意退款" : "操作成功\n已拒绝退款");
+        ToastUtils.showToast(this, refundAgreed ? "操作成功\n已同意退款" : "操作成功\n已拒绝退款");
         //刷新订单状态
-        presenter.loadOrderDetail(getToken(), getStoreId(), String.valueOf(orderId));
+        mPresenter.loadOrderDetail(getStoreId(), getToken(), String.valueOf(orderId));
     }
 
     @Override

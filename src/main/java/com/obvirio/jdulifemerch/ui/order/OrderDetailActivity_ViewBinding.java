@@ -36,41 +36,41 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         // Each field is filled from source by its layout id. The quoted field name and the class
         // must match the target field and its view type, so renaming a field or changing its view
         // type means updating its line here and in unbind.
-        target.mMemberDiscountTv = Utils.b(source, R.id.memberDiscountTv, "field 'mMemberDiscountTv'", TextView.class);
-        target.mMerchantIncomeTv = Utils.b(source, R.id.merchantIncomeTv, "field 'mMerchantIncomeTv'", TextView.class);
-        target.mExpressDiscountTv = Utils.b(source, R.id.expressDiscountTv, "field 'mExpressDiscountTv'", TextView.class);
-        target.mRefundTextTv = Utils.b(source, R.id.refundTextTv, "field 'mRefundTextTv'", TextView.class);
-        target.mTelephoneTextView = Utils.b(source, R.id.txt_telephone, "field 'mTelephoneTextView'", TextView.class);
-        target.mRemarkTextView = Utils.b(source, R.id.txt_remark, "field 'mRemarkTextView'", TextView.class);
-        target.mPrivilegeTextView = Utils.b(source, R.id.txt_privilege, "field 'mPrivilegeTextView'", TextView.class);
-        target.mPostageTextView = Utils.b(source, R.id.txt_postage, "field 'mPostageTextView'", TextView.class);
-        target.mAllPriceTextView = Utils.b(source, R.id.txt_all_price, "field 'mAllPriceTextView'", TextView.class);
-        target.mAddressTextView = Utils.b(source, R.id.txt_address, "field 'mAddressTextView'", TextView.class);
-        target.statusLl = Utils.b(source, R.id.statusLl, "field 'statusLl'", LinearLayout.class);
-        target.mStatusTextView = Utils.b(source, R.id.txt_order_status, "field 'mStatusTextView'", TextView.class);
-        target.mStatusTextView1 = Utils.b(source, R.id.txt_order_status1, "field 'mStatusTextView1'", TextView.class);
-        target.containerGoodsesLinear = Utils.b(source, R.id.container_goods, "field 'containerGoodsesLinear'", LinearLayout.class);
+        target.mMemberDiscountTv = Utils.findRequiredViewAsType(source, R.id.memberDiscountTv, "field 'mMemberDiscountTv'", TextView.class);
+        target.mMerchantIncomeTv = Utils.findRequiredViewAsType(source, R.id.merchantIncomeTv, "field 'mMerchantIncomeTv'", TextView.class);
+        target.mExpressDiscountTv = Utils.findRequiredViewAsType(source, R.id.expressDiscountTv, "field 'mExpressDiscountTv'", TextView.class);
+        target.mRefundTextTv = Utils.findRequiredViewAsType(source, R.id.refundTextTv, "field 'mRefundTextTv'", TextView.class);
+        target.mTelephoneTextView = Utils.findRequiredViewAsType(source, R.id.txt_telephone, "field 'mTelephoneTextView'", TextView.class);
+        target.mRemarkTextView = Utils.findRequiredViewAsType(source, R.id.txt_remark, "field 'mRemarkTextView'", TextView.class);
+        target.mPrivilegeTextView = Utils.findRequiredViewAsType(source, R.id.txt_privilege, "field 'mPrivilegeTextView'", TextView.class);
+        target.mPostageTextView = Utils.findRequiredViewAsType(source, R.id.txt_postage, "field 'mPostageTextView'", TextView.class);
+        target.mAllPriceTextView = Utils.findRequiredViewAsType(source, R.id.txt_all_price, "field 'mAllPriceTextView'", TextView.class);
+        target.mAddressTextView = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'mAddressTextView'", TextView.class);
+        target.statusLl = Utils.findRequiredViewAsType(source, R.id.statusLl, "field 'statusLl'", LinearLayout.class);
+        target.mStatusTextView = Utils.findRequiredViewAsType(source, R.id.txt_order_status, "field 'mStatusTextView'", TextView.class);
+        target.mStatusTextView1 = Utils.findRequiredViewAsType(source, R.id.txt_order_status1, "field 'mStatusTextView1'", TextView.class);
+        target.containerGoodsesLinear = Utils.findRequiredViewAsType(source, R.id.container_goods, "field 'containerGoodsesLinear'", LinearLayout.class);
 
 
-        target.mTvOrderCode = Utils.b(source, R.id.tv_order_code, "field 'mTvOrderCode'", TextView.class);
-        target.mTvDelivery = Utils.b(source, R.id.tv_order_detail_delivery, "field 'mTvDelivery'", TextView.class);
-        target.mLlDelType = Utils.b(source, R.id.ll_order_detail_delivery, "field 'mLlDelType'", LinearLayout.class);
-        target.mTvTime = Utils.b(source, R.id.tv_order_detail_time, "field 'mTvTime'", TextView.class);
-        target.mTvServiceCharge = Utils.b(source, R.id.tv_service_charge, "field 'mTvServiceCharge'", TextView.class);
-        target.mTvToolbarTitle = Utils.b(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", TextView.class);
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTvOrderCode = Utils.findRequiredViewAsType(source, R.id.tv_order_code, "field 'mTvOrderCode'", TextView.class);
+        target.mTvDelivery = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_delivery, "field 'mTvDelivery'", TextView.class);
+        target.mLlDelType = Utils.findRequiredViewAsType(source, R.id.ll_order_detail_delivery, "field 'mLlDelType'", LinearLayout.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_time, "field 'mTvTime'", TextView.class);
+        target.mTvServiceCharge = Utils.findRequiredViewAsType(source, R.id.tv_service_charge, "field 'mTvServiceCharge'", TextView.class);
+        target.mTvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
 
-        target.mTvPoint = Utils.b(source, R.id.tv_order_detail_point_pay, "field 'mTvPoint'", TextView.class);
+        target.mTvPoint = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_point_pay, "field 'mTvPoint'", TextView.class);
 
-        target.mTvGoodsAmount = Utils.b(source, R.id.tv_order_detail_goods_amount, "field 'mTvGoodsAmount'", TextView.class);
-        target.mTvStorePrivilege = Utils.b(source, R.id.tv_order_detail_store_privilege, "field 'mTvStorePrivilege'", TextView.class);
-        target.llStroePrivilegeContainer = Utils.b(source, R.id.ll_order_detail_store_act, "field 'llStroePrivilegeContainer'", LinearLayout.class);
+        target.mTvGoodsAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_goods_amount, "field 'mTvGoodsAmount'", TextView.class);
+        target.mTvStorePrivilege = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_store_privilege, "field 'mTvStorePrivilege'", TextView.class);
+        target.llStroePrivilegeContainer = Utils.findRequiredViewAsType(source, R.id.ll_order_detail_store_act, "field 'llStroePrivilegeContainer'", LinearLayout.class);
         // gift
-        target.mLlGiftContainer = Utils.b(source, R.id.ll_order_detail_gift_container, "field 'mLlGiftContainer'", LinearLayout.class);
-        target.mRvGift = Utils.b(source, R.id.rv_order_detail_gift_goods, "field 'mRvGift'", RecyclerView.class);
+        target.mLlGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_order_detail_gift_container, "field 'mLlGiftContainer'", LinearLayout.class);
+        target.mRvGift = Utils.findRequiredViewAsType(source, R.id.rv_order_detail_gift_goods, "field 'mRvGift'", RecyclerView.class);
         // red packet
-        target.mLlRedPacketContainer = Utils.b(source, R.id.ll_order_detail_red_packet, "field 'mLlRedPacketContainer'", LinearLayout.class);
-        target.mTvRedPacket = Utils.b(source, R.id.tv_order_detail_red_packet, "field 'mTvRedPacket'", TextView.class);
+        target.mLlRedPacketContainer = Utils.findRequiredViewAsType(source, R.id.ll_order_detail_red_packet, "field 'mLlRedPacketContainer'", LinearLayout.class);
+        target.mTvRedPacket = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_red_packet, "field 'mTvRedPacket'", TextView.class);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setTitle();
         // The list is only created when absent, but the three fragments below are appended on
         // every call.
@@ -76,15 +76,15 @@ public class OrderFragment extends BaseFragment {
     }
 
     private void initViewPager() {
-        tabIndicator = ((TabIndicator) N().findViewById(R.id.tab_indicator));
-        viewPager = ((ViewPager) N().findViewById(R.id.view_pager));
-        viewPager.setAdapter(new OrderPagerAdapter(x(), s(), fragments, tabTitles));
+        tabIndicator = ((TabIndicator) getView().findViewById(R.id.tab_indicator));
+        viewPager = ((ViewPager) getView().findViewById(R.id.view_pager));
+        viewPager.setAdapter(new OrderPagerAdapter(getChildFragmentManager(), fragments, tabTitles));
 
         // The tabs take their labels from the pager adapter, so the adapter must be set first.
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -95,7 +95,7 @@ public class OrderFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // currentPage is only updated here, and refreshAdjacentPages relies on it.
                 currentPage = position;
             }

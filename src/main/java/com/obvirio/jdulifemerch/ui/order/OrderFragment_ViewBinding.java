@@ -24,12 +24,12 @@ public class OrderFragment_ViewBinding implements Unbinder {
     public OrderFragment_ViewBinding(OrderFragment target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.tabIndicator = Utils.b(source, R.id.tab_indicator, "field 'tabIndicator'", TabIndicator.class);
-        target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.tabIndicator = Utils.findRequiredViewAsType(source, R.id.tab_indicator, "field 'tabIndicator'", TabIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
 
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTvTitle = Utils.b(source, R.id.tv_toolbar_title, "field 'mTvTitle'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'mTvTitle'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseFragment2;
+import com.obvirio.jdulifemerch.base.BaseFragment3;
 import com.obvirio.jdulifemerch.entity.OrderEntity;
 import com.obvirio.jdulifemerch.ui.order.adapter.OrderAdapter;
 import com.obvirio.jdulifemerch.ui.order.presenter.OrderListPresenter;
@@ -34,7 +34,7 @@ import java.util.List;
  * 不自动刷新
  */
 
-public class OrderListFragment extends BaseFragment2<OrderListPresenter> {
+public class OrderListFragment extends BaseFragment3<OrderListPresenter> {
     /**
      * These type codes go to the presenter as they are. Completed is 9, not 3, so don't assume the
      * codes are consecutive.
@@ -77,14 +77,14 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> {
         Bundle args = new Bundle();
         args.putInt(KEY_TYPE, type);
         OrderListFragment fragment = new OrderListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle args = o();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             // A missing argument leaves -1, which refreshOrders and RefreshRunnable treat as
             // disabled.
@@ -98,31 +98,31 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> {
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Listeners, the first load and the adapter are set up on first load only. Later calls
         // only mark the view as created.
-        if (isFirstLoad) {
-            mRefreshLayout.setColorSchemeColors(v().getColor(R.color.colorPrimary));
+        if (isFirstCreate) {
+            mRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
             mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    presenter.loadOrders(getToken(), getStoreId(), orderType);
+                    presenter.loadOrders(getStoreId(), getToken(), orderType);
                 }
             });
-            mRecyclerView.a(new OnItemClickListener() {
+            mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Remembered so onActivityResult can compare the returned status with this
                     // row's payStatus.
                     clickedPosition = position;
                     OrderEntity item = orders.get(position);
-                    Intent intent = new Intent(OrderListFragment.this.t(), OrderDetailActivity.class);
+                    Intent intent = new Intent(OrderListFragment.this.getActivity(), OrderDetailActivity.class);
                     intent.putExtra("_order_id", item.id);
                     OrderListFragment.this.startActivityForResult(intent, REQUEST_ORDER_DETAIL);
                 }
             });
-            presenter.loadOrders(getToken(), getStoreId(), orderType);
+            presenter.loadOrders(getStoreId(), getToken(), orderType);
             setupRecyclerView();
         }
         // Set after setup, because shouldStartRefresh requires it.
@@ -141,12 +141,12 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> {
     public void refreshOrders() {
         // Does nothing until presenter is injected, or when the type argument was missing.
         if (presenter == null || orderType == -1) return;
-        presenter.loadOrders(getToken(), getStoreId(), orderType);
+        presenter.loadOrders(getStoreId(), getToken(), orderType);
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         hidden = isVisibleToUser;
         if (isAutoRefreshEnabled()) {
             if (refreshTask == null) {
@@ -160,7 +160,7 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> {
     }
 
     @Override
-    protected void initInjector() {
+    protected void injectDependencies() {
         getFragmentComponent().inject(this);
     }
 
@@ -178,11 +178,11 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> {
     private void setupRecyclerView() {
         // The adapter starts empty, and showOrders supplies the data.
         adapter = new OrderAdapter(null);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                presenter.loadMoreOrders(getToken(), getStoreId(), orderType);
+                presenter.loadMoreOrders(getStoreId(), getToken(), orderType);
             }
         }, mRecyclerView);
         mRecyclerView.setAdapter(adapter);
@@ -238,34 +238,34 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> {
         // Replaces rather than appends, so orders and the adapter hold the same items.
         orders.clear();
         orders.addAll(list);
-        adapter.a(orders);
+        adapter.setNewData(orders);
         // Load-more stays enabled only when a full page arrived. For example, 5 orders enable it
         // and 4 do not.
-        adapter.f(orders.size() >= PAGE_SIZE);
+        adapter.setEnableLoadMore(orders.size() >= PAGE_SIZE);
     }
 
     public void showLoadError() {
-        ToastUtils.showToast(s(), "获取订单失败");
+        ToastUtils.showToast(getContext(), "获取订单失败");
     }
 
     public void showMoreOrders(List<OrderEntity> list) {
-        adapter.a((Collection<OrderEntity>) list);
+        adapter.addData((Collection<OrderEntity>) list);
         // Fewer than PAGE_SIZE new orders marks the last page. A full page of 5 means more may
         // follow.
         if (list.size() < PAGE_SIZE) {
-            adapter.q();
+            adapter.loadMoreEnd();
         }else{
-            adapter.r();
+            adapter.loadMoreComplete();
         }
     }
 
     public void showLoadMoreEnd() {
-        adapter.s();
+        adapter.loadMoreFail();
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         hidden = false;
         viewCreated = false;
         // Cancels any pending refresh so nothing stays queued on the recycler view.
@@ -275,8 +275,8 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -319,7 +319,7 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> {
             if (fragment.autoRefreshing && recyclerView != null && fragment.presenter != null && fragment.orderType != -1) {
                 Calendar instance = Calendar.getInstance();
                 System.out.println("自动刷新未接订单" + instance.get(Calendar.HOUR_OF_DAY) + ":" + instance.get(Calendar.MINUTE) + ":" + instance.get(Calendar.SECOND));
-                fragment.presenter.loadOrders(fragment.getToken(), fragment.getStoreId(), fragment.orderType);
+                fragment.presenter.loadOrders(fragment.getStoreId(), fragment.getToken(), fragment.orderType);
                 // Each run schedules the next one a full interval later, giving a load every three
                 // minutes.
                 recyclerView.postDelayed(fragment.refreshTask, REFRESH_INTERVAL);
@@ -339,7 +339,7 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> {
                 // of the current and neighbouring pages.
                 if (clickedPosition > -1 && orders.get(clickedPosition).payStatus != orderStatus) {
                     // 需要刷新相邻页面
-                    Fragment parentFragment = z();
+                    Fragment parentFragment = getParentFragment();
                     if (parentFragment instanceof OrderFragment) {
                         ((OrderFragment) parentFragment).refreshAdjacentPages();
                     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseActivity2;
+import com.obvirio.jdulifemerch.base.BaseMvpActivity;
 import com.obvirio.jdulifemerch.entity.SettingEntity;
 import com.obvirio.jdulifemerch.global.MyApp;
 import com.obvirio.jdulifemerch.ui.user.presenter.SettingPresenter;
@@ -38,7 +38,7 @@ import java.util.Date;
  * Settings screen for the store. The business status radios and the opening and closing times go
  * to the presenter, and the two checkboxes are stored locally with StoreSettings.
  */
-public class SettingActivity extends BaseActivity2<SettingPresenter> implements View.OnClickListener {
+public class SettingActivity extends BaseMvpActivity<SettingPresenter> implements View.OnClickListener {
     /**
      * Status codes used by StoreSettings, SettingEntity.open and updateBusinessStatus. Any other
      * value is shown as STATUS_NORMAL.
@@ -127,7 +127,7 @@ public class SettingActivity extends BaseActivity2<SettingPresenter> implements 
 
         initListeners();
         initClickListeners();
-        mPresenter.loadSetting(merchantId, bindToLifecycle());
+        mPresenter.loadSettings(merchantId, getToken());
     }
 
     private void initClickListeners() {
@@ -187,6 +187,7 @@ public class SettingActivity extends BaseActivity2<SettingPresenter> implements 
                 // 未设置营业时间和休息时间时不允许切换到正常营业，需要提醒店员
                 if (!isChecked) {
                     if (!TextUtils.isEmpty(endDate) && !TextUtils.isEmpty(startDate)) {
+                        statusChangedByUser = true;
                         return false;
                     }
                     ToastUtils.showToast(SettingActivity.this, "请先设置营业时间和休息时间");
@@ -262,7 +263,7 @@ public class SettingActivity extends BaseActivity2<SettingPresenter> implements 
      */
     private void submitBusinessStatus(int status) {
         // 设置营业状态
-        mPresenter.updateBusinessStatus(merchantId, bindToLifecycle(), businessStatus, startDate, endDate);
+        mPresenter.saveOpenState(merchantId, getToken(), businessStatus, startDate, endDate);
     }
 
     public void showSetting(SettingEntity entity) {
@@ -322,9 +323,9 @@ public class SettingActivity extends BaseActivity2<SettingPresenter> implements 
             cal.setTimeInMillis(timeMillis);
         }
         // Only the hour and minute columns are enabled, following the column order noted below.
-        new com.bigkoo.pickerview.d_2.a_2(this, new com.bigkoo.pickerview.d_2.b_2() {
+        new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 String dateStr = DateUtils.formatDate(date, "HH:mm");
                 try {
                     // Both bounds are parsed from "HH:mm" the same way, so only hour and minute
@@ -360,15 +361,15 @@ public class SettingActivity extends BaseActivity2<SettingPresenter> implements 
                 }
             }
         })
-                .a(new boolean[]{false, false, false, true, true, false})
+                .setType(new boolean[]{false, false, false, true, true, false})
                 // 年-月-日-时-分-秒
-                .c("请选择时间")
-                .a(cal)
-                .c(getResources().getColor(R.color.colorPrimary))
-                .b(getResources().getColor(R.color.colorPrimary))
-                .b(true)
-                .a()
-                .e();
+                .setTitleText("请选择时间")
+                .setDate(cal)
+                .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                .isCyclic(true)
+                .build()
+                .show();
     }
 
     @Override
@@ -382,7 +383,7 @@ public class SettingActivity extends BaseActivity2<SettingPresenter> implements 
                 break;
             case R.id.tv_setting_logout:
                 // 退出登录
-                mPresenter.logout(bindUntilDestroy());
+                mPresenter.fetchMerchantState(merchantId);
                 break;
             case R.id.tv_setting_modify_info:
                 AccountInfoActivity.start(this);

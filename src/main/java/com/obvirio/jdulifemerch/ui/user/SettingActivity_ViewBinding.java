@@ -31,18 +31,18 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // All twelve bound fields are assigned here, each looked up by its layout id.
-    target.mToolbar = butterknife.a.e_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTvToolbarTitle = butterknife.a.e_2.b(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", TextView.class);
-    target.mTvLogout = butterknife.a.e_2.b(source, R.id.tv_setting_logout, "field 'mTvLogout'", TextView.class);
-    target.mRgBusinessStatus = butterknife.a.e_2.b(source, R.id.rg_business_status, "field 'mRgBusinessStatus'", RadioGroup.class);
-    target.mRbtnColsed = butterknife.a.e_2.b(source, R.id.rbtn_business_closed, "field 'mRbtnColsed'", RadioButton.class);
-    target.mRbtnOpen = butterknife.a.e_2.b(source, R.id.rbtn_business_open, "field 'mRbtnOpen'", RadioButton.class);
-    target.mRbtnNormal = butterknife.a.e_2.b(source, R.id.rbtn_business_normal, "field 'mRbtnNormal'", RadioButton.class);
-    target.mTvOpenTime = butterknife.a.e_2.b(source, R.id.tv_setting_start_date, "field 'mTvOpenTime'", TextView.class);
-    target.mTvClosedTime = butterknife.a.e_2.b(source, R.id.tv_setting_end_date, "field 'mTvClosedTime'", TextView.class);
-    target.mCbAutoTakeOrder = butterknife.a.e_2.b(source, R.id.cb_auto_take_order, "field 'mCbAutoTakeOrder'", CheckBox.class);
-    target.mCbBtnSpeak = butterknife.a.e_2.b(source, R.id.cb_is_speak, "field 'mCbBtnSpeak'", CheckBox.class);
-    target.mTvModifyInfo = butterknife.a.e_2.b(source, R.id.tv_setting_modify_info, "field 'mTvModifyInfo'", TextView.class);
+    target.mToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTvToolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", TextView.class);
+    target.mTvLogout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_setting_logout, "field 'mTvLogout'", TextView.class);
+    target.mRgBusinessStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rg_business_status, "field 'mRgBusinessStatus'", RadioGroup.class);
+    target.mRbtnColsed = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rbtn_business_closed, "field 'mRbtnColsed'", RadioButton.class);
+    target.mRbtnOpen = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rbtn_business_open, "field 'mRbtnOpen'", RadioButton.class);
+    target.mRbtnNormal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rbtn_business_normal, "field 'mRbtnNormal'", RadioButton.class);
+    target.mTvOpenTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_setting_start_date, "field 'mTvOpenTime'", TextView.class);
+    target.mTvClosedTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_setting_end_date, "field 'mTvClosedTime'", TextView.class);
+    target.mCbAutoTakeOrder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cb_auto_take_order, "field 'mCbAutoTakeOrder'", CheckBox.class);
+    target.mCbBtnSpeak = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cb_is_speak, "field 'mCbBtnSpeak'", CheckBox.class);
+    target.mTvModifyInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_setting_modify_info, "field 'mTvModifyInfo'", TextView.class);
   }
 
   @Override

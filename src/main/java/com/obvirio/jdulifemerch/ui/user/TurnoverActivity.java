@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -17,11 +18,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseActivity2;
+import com.obvirio.jdulifemerch.base.BaseMvpActivity;
 import com.obvirio.jdulifemerch.entity.OrderStatusEntity;
+import com.obvirio.jdulifemerch.entity.TurnoverEntity;
 import com.obvirio.jdulifemerch.ui.user.presenter.TurnoverActivityPresenter;
 import com.obvirio.jdulifemerch.ui.user.turnoverstatus.TurnoverStatusAdapter;
 import com.obvirio.jdulifemerch.util.DateUtils;
+import com.obvirio.jdulifemerch.util.NumberUtils;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -33,7 +36,7 @@ import java.util.List;
  * Turnover screen. It queries totals for a date range chosen with two date pickers, and a status
  * grid can be toggled below.
  */
-public class TurnoverActivity extends BaseActivity2<TurnoverActivityPresenter> implements View.OnClickListener {
+public class TurnoverActivity extends BaseMvpActivity<TurnoverActivityPresenter> implements View.OnClickListener {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
     @BindView(R.id.tv_toolbar_title)
@@ -63,6 +66,8 @@ public class TurnoverActivity extends BaseActivity2<TurnoverActivityPresenter> i
     private long endTimeMillis;
     private String startDate;
     private String endDate;
+    private String status = "1";
+    private TurnoverContentAdapter contentAdapter = new TurnoverContentAdapter(null);
 
     public static final void start(Activity activity) {
         activity.startActivity(new Intent(activity, TurnoverActivity.class));
@@ -82,6 +87,14 @@ public class TurnoverActivity extends BaseActivity2<TurnoverActivityPresenter> i
         initDates();
         initStatusFilter();
         initClickListeners();
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setAdapter(contentAdapter);
+        mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                queryTurnover();
+            }
+        });
         // Runs after initDates, so the first query covers the default range.
         queryTurnover();
     }
@@ -127,10 +140,11 @@ public class TurnoverActivity extends BaseActivity2<TurnoverActivityPresenter> i
         final TurnoverStatusAdapter adapter = new TurnoverStatusAdapter(statuses);
         mRvStatus.setLayoutManager(new GridLayoutManager(this, 3));
         mRvStatus.setAdapter(adapter);
-        mRvStatus.addOnItemTouchListener(new com.b.a.a.a.d.c_2() {
+        mRvStatus.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a_(com.b.a.a.a.c_2 adapter0, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter0, View view, int position) {
                 adapter.setSelectedPosition(position);
+                status = adapter.getData().get(position).getStatusStr();
             }
         });
     }
@@ -154,11 +168,16 @@ public class TurnoverActivity extends BaseActivity2<TurnoverActivityPresenter> i
     }
 
     private void queryTurnover() {
-        // Guards against an unset bound. The range is sent as decimal millisecond strings.
+        // Guards against an unset bound. The range is sent as the shown "yyyy/MM/dd" dates.
         if (startTimeMillis == 0 || endTimeMillis == 0) {
             return;
         }
-        mPresenter.queryTurnover(bindToLifecycle(), String.valueOf(startTimeMillis), String.valueOf(endTimeMillis));
+        mPresenter.handleTurnoverQuery(startDate, endDate, status);
+    }
+
+    public void showTurnover(TurnoverEntity turnover) {
+        mTvTotal.setText("合计：￥" + NumberUtils.formatToTwoDecimals(turnover.totalAmount));
+        contentAdapter.setNewData(turnover.list);
     }
 
     @Override
@@ -201,9 +220,9 @@ public class TurnoverActivity extends BaseActivity2<TurnoverActivityPresenter> i
 
         Calendar endCal = Calendar.getInstance();
         endCal.set(2099, 11, 31);
-        new com.bigkoo.pickerview.d_2.a_2(this, new com.bigkoo.pickerview.d_2.b_2() {
+        new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Picking a date only updates the field and its text. The query runs from the
                 // toolbar menu item.
                 if (isStart) {
@@ -217,15 +236,15 @@ public class TurnoverActivity extends BaseActivity2<TurnoverActivityPresenter> i
                 }
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
+                .setType(new boolean[]{true, true, true, false, false, false})
                 // 年-月-日-时-分-秒
-                .c("请选择日期")
-                .a(startCal, endCal)
-                .a(Calendar.getInstance())
-                .c(getResources().getColor(R.color.colorPrimary))
-                .b(getResources().getColor(R.color.colorPrimary))
-                .b(true)
-                .a()
-                .e();
+                .setTitleText("请选择日期")
+                .setRangDate(startCal, endCal)
+                .setDate(Calendar.getInstance())
+                .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                .isCyclic(true)
+                .build()
+                .show();
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseFragment2;
+import com.obvirio.jdulifemerch.base.BaseFragment3;
 import com.obvirio.jdulifemerch.entity.OrderStatusEntity;
 import com.obvirio.jdulifemerch.entity.TurnoverContentEntity;
 import com.obvirio.jdulifemerch.entity.TurnoverEntity;
@@ -40,7 +40,7 @@ import java.util.List;
  * Shows store turnover between two chosen dates, filtered by order status. It queries on start, on
  * pull-to-refresh, on the toolbar query item and on a status change.
  */
-public class TurnoverFragment extends BaseFragment2<TurnoverPresenter> implements View.OnClickListener {
+public class TurnoverFragment extends BaseFragment3<TurnoverPresenter> implements View.OnClickListener {
 
     @BindView(R.id.tv_turnover_start_date)
     TextView mTvStartDate;
@@ -98,13 +98,13 @@ public class TurnoverFragment extends BaseFragment2<TurnoverPresenter> implement
 
     @Override
     protected void injectDependencies() {
-        getPresenter().attachView(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (isViewCreated) {
+        if (isFirstCreate) {
             mRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
             mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
@@ -179,7 +179,7 @@ public class TurnoverFragment extends BaseFragment2<TurnoverPresenter> implement
             return;
         }
         String storeId = StoreSettings.getStoreId(getActivity());
-        presenter.getTurnover(storeId, getToken(), startDate, endDate, status);
+        presenter.loadTurnover(storeId, getToken(), startDate, endDate, status);
     }
 
     private void setupStatusFilter() {
@@ -190,9 +190,9 @@ public class TurnoverFragment extends BaseFragment2<TurnoverPresenter> implement
         mRvStatus.setLayoutManager(layoutManager);
         mRvStatus.setAdapter(statusAdapter);
 
-        mRvStatus.a(new com.b.a.a.a.d.c_2() {
+        mRvStatus.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a_(com.b.a.a.a.c_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 int selectedPosition = statusAdapter.getSelectedPosition();
                 // Tapping the entry that is already selected returns early, so no duplicate query
                 // is sent.
@@ -200,7 +200,7 @@ public class TurnoverFragment extends BaseFragment2<TurnoverPresenter> implement
                     return;
                 }
                 statusAdapter.setSelectedPosition(position);
-                status = statusAdapter.u().get(position).getStatusStr();
+                status = statusAdapter.getData().get(position).getStatusStr();
                 queryTurnover();
             }
         });
@@ -262,9 +262,9 @@ public class TurnoverFragment extends BaseFragment2<TurnoverPresenter> implement
         endDate.set(2099, 11, 31);
         Calendar selectDate = Calendar.getInstance();
         selectDate.setTimeInMillis(startTime);
-        new com.bigkoo.pickerview.d_2.a_2(getActivity(), new com.bigkoo.pickerview.d_2.b_2() {
+        new com.bigkoo.pickerview.TimePickerView.Builder(getActivity(), new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 long millis = date.getTime();
                 long currentTimeMillis = System.currentTimeMillis();
                 // A future pick is clamped to now, with a toast.
@@ -284,15 +284,15 @@ public class TurnoverFragment extends BaseFragment2<TurnoverPresenter> implement
                     mTvEndDate.setText(TurnoverFragment.this.endDate);
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒
-                .c("请选择日期")
-                .a(startDate, endDate)
-                .a(selectDate)
-                .c(getResources().getColor(R.color.colorPrimary))
-                .b(getResources().getColor(R.color.colorPrimary))
-                .b(true)
-                .a()
-                .e();
+        }).setType(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒
+                .setTitleText("请选择日期")
+                .setRangDate(startDate, endDate)
+                .setDate(selectDate)
+                .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                .isCyclic(true)
+                .build()
+                .show();
     }
 
     public void showTurnover(TurnoverEntity turnoverEntity) {
@@ -305,7 +305,7 @@ public class TurnoverFragment extends BaseFragment2<TurnoverPresenter> implement
         }
         turnoverList.clear();
         turnoverList.addAll(turnoverEntity.list);
-        adapter.a(turnoverList);
+        adapter.setNewData(turnoverList);
     }
 
     public void showMessage(String msg) {

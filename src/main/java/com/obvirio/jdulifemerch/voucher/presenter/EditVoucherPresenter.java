@@ -25,8 +25,8 @@ public class EditVoucherPresenter extends VoucherBasePresenter<EditVoucherActivi
      */
     public void saveVoucher(String token, String userId, VoucherEntity voucherEntity) {
         addSubscription(service.addVoucher(token, userId, voucherEntity)
-                .a(RxTransformers.<Object>applySchedulers())
-                .b(new ResponseSubscriber(view) {
+                .compose(RxTransformers.<Object>applySchedulers())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         EditVoucherPresenter.this.view.onSubmitSuccess();

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 /**
  * Builds a new EditVoucherPresenter on every request, using a Context taken from contextProvider.
  */
-public final class EditVoucherPresenterFactory implements a.a.e_2 {
+public final class EditVoucherPresenterFactory implements dagger.internal.Factory<EditVoucherPresenter> {
   private static final boolean assertionsOff;
-  private final a.e_2<EditVoucherPresenter> membersInjector;
+  private final dagger.MembersInjector<EditVoucherPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
   static {
@@ -19,7 +19,7 @@ public final class EditVoucherPresenterFactory implements a.a.e_2 {
   }
 
   public EditVoucherPresenterFactory(
-      a.e_2<EditVoucherPresenter> membersInjector, Provider<Context> contextProvider) {
+      dagger.MembersInjector<EditVoucherPresenter> membersInjector, Provider<Context> contextProvider) {
     assert assertionsOff || membersInjector != null;
     this.membersInjector = membersInjector;
     assert assertionsOff || contextProvider != null;
@@ -27,16 +27,16 @@ public final class EditVoucherPresenterFactory implements a.a.e_2 {
   }
 
   /**
-   * Each call constructs a fresh presenter and passes it with membersInjector to a.a.i.a, whose
+   * Each call constructs a fresh presenter and passes it with membersInjector to MembersInjectors.injectMembers, whose
    * result is returned.
    */
   public EditVoucherPresenter createPresenter() {
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         this.membersInjector, new EditVoucherPresenter(contextProvider.get()));
   }
 
     @Override
-    public Object get() {
+    public EditVoucherPresenter get() {
         return createPresenter();
     }
 
@@ -44,8 +44,8 @@ public final class EditVoucherPresenterFactory implements a.a.e_2 {
     /**
      * Returns a new factory on every call.
      */
-    public static a.a.e_2<EditVoucherPresenter> create(
-      a.e_2<EditVoucherPresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<EditVoucherPresenter> create(
+      dagger.MembersInjector<EditVoucherPresenter> membersInjector, Provider<Context> contextProvider) {
     return new EditVoucherPresenterFactory(membersInjector, contextProvider);
   }
 }

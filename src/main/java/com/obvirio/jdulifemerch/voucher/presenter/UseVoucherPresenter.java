@@ -26,9 +26,9 @@ public class UseVoucherPresenter extends VoucherBasePresenter<UseVoucherActivity
      */
     public void loadUsableVouchers(String token, String deviceId, String code) {
         addSubscription(service.getVoucherCount(token, deviceId, code)
-                .r(new ErrorTransformer(context))
-                .a(RxTransformers.<Object>applySchedulers())
-                .b(new ResultSubscriber(view) {
+                .map(new ErrorTransformer(context))
+                .compose(RxTransformers.<Object>applySchedulers())
+                .subscribe(new ResultSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         showUsableVoucher((UsableVoucherEntity) o);
@@ -47,8 +47,8 @@ public class UseVoucherPresenter extends VoucherBasePresenter<UseVoucherActivity
     public void useVoucher(String token, String deviceId, String code, final int count) {
         addSubscription(this.service
                 .useVoucher(token, deviceId, code, count)
-                .a(RxTransformers.<Object>applySchedulers())
-                .b(new ResponseSubscriber(view) {
+                .compose(RxTransformers.<Object>applySchedulers())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         UseVoucherPresenter.this.view.showUsedSuccess(count);

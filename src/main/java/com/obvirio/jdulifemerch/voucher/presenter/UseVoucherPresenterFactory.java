@@ -7,9 +7,9 @@ import javax.inject.Provider;
 /**
  * Builds a new UseVoucherPresenter on every request, using a Context taken from contextProvider.
  */
-public final class UseVoucherPresenterFactory implements a.a.e_2 {
+public final class UseVoucherPresenterFactory implements dagger.internal.Factory<UseVoucherPresenter> {
   private static final boolean assertionsOff;
-  private final a.e_2<UseVoucherPresenter> membersInjector;
+  private final dagger.MembersInjector<UseVoucherPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
   static {
@@ -19,7 +19,7 @@ public final class UseVoucherPresenterFactory implements a.a.e_2 {
   }
 
   public UseVoucherPresenterFactory(
-      a.e_2<UseVoucherPresenter> membersInjector, Provider<Context> contextProvider) {
+      dagger.MembersInjector<UseVoucherPresenter> membersInjector, Provider<Context> contextProvider) {
     assert assertionsOff || membersInjector != null;
     this.membersInjector = membersInjector;
     assert assertionsOff || contextProvider != null;
@@ -27,16 +27,16 @@ public final class UseVoucherPresenterFactory implements a.a.e_2 {
   }
 
   /**
-   * Each call constructs a fresh presenter and passes it with membersInjector to a.a.i.a, whose
+   * Each call constructs a fresh presenter and passes it with membersInjector to MembersInjectors.injectMembers, whose
    * result is returned.
    */
   public UseVoucherPresenter createPresenter() {
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         this.membersInjector, new UseVoucherPresenter(contextProvider.get()));
   }
 
     @Override
-    public Object get() {
+    public UseVoucherPresenter get() {
         return createPresenter();
     }
 
@@ -44,8 +44,8 @@ public final class UseVoucherPresenterFactory implements a.a.e_2 {
     /**
      * Returns a new factory on every call.
      */
-    public static a.a.e_2<UseVoucherPresenter> create(
-      a.e_2<UseVoucherPresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<UseVoucherPresenter> create(
+      dagger.MembersInjector<UseVoucherPresenter> membersInjector, Provider<Context> contextProvider) {
     return new UseVoucherPresenterFactory(membersInjector, contextProvider);
   }
 }

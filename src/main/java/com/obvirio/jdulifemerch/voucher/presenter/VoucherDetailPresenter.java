@@ -26,9 +26,9 @@ public class VoucherDetailPresenter extends VoucherBasePresenter<VoucherDetailAc
      */
     public void loadVoucherDetail(String token, String deviceId, int voucherId) {
         addSubscription(service.getVoucherDetail(token, deviceId, voucherId)
-                .r(new ErrorTransformer(context))
-                .a(RxTransformers.<Object>applySchedulers())
-                .b(new ResultSubscriber(view) {
+                .map(new ErrorTransformer(context))
+                .compose(RxTransformers.<Object>applySchedulers())
+                .subscribe(new ResultSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         showVoucher((VoucherEntity) o);
@@ -46,8 +46,8 @@ public class VoucherDetailPresenter extends VoucherBasePresenter<VoucherDetailAc
      */
     public void refundVoucher(String token, String deviceId, int voucherId) {
         addSubscription(service.applyVoucher(token, deviceId, voucherId)
-                .a(RxTransformers.<Object>applySchedulers())
-                .b(new ResponseSubscriber(view) {
+                .compose(RxTransformers.<Object>applySchedulers())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         VoucherDetailPresenter.this.view.onApplySuccess();

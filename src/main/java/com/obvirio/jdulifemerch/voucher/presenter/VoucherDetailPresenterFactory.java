@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Builds a new VoucherDetailPresenter on every request, using a Context taken from
  * contextProvider.
  */
-public final class VoucherDetailPresenterFactory implements a.a.e_2 {
+public final class VoucherDetailPresenterFactory implements dagger.internal.Factory<VoucherDetailPresenter> {
   private static final boolean assertionsOff;
-  private final a.e_2<VoucherDetailPresenter> membersInjector;
+  private final dagger.MembersInjector<VoucherDetailPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
   static {
@@ -20,7 +20,7 @@ public final class VoucherDetailPresenterFactory implements a.a.e_2 {
   }
 
   public VoucherDetailPresenterFactory(
-      a.e_2<VoucherDetailPresenter> membersInjector, Provider<Context> contextProvider) {
+      dagger.MembersInjector<VoucherDetailPresenter> membersInjector, Provider<Context> contextProvider) {
     assert assertionsOff || membersInjector != null;
     this.membersInjector = membersInjector;
     assert assertionsOff || contextProvider != null;
@@ -28,16 +28,16 @@ public final class VoucherDetailPresenterFactory implements a.a.e_2 {
   }
 
   /**
-   * Each call constructs a fresh presenter and passes it with membersInjector to a.a.i.a, whose
+   * Each call constructs a fresh presenter and passes it with membersInjector to MembersInjectors.injectMembers, whose
    * result is returned.
    */
   public VoucherDetailPresenter createPresenter() {
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         this.membersInjector, new VoucherDetailPresenter(contextProvider.get()));
   }
 
     @Override
-    public Object get() {
+    public VoucherDetailPresenter get() {
         return createPresenter();
     }
 
@@ -45,8 +45,8 @@ public final class VoucherDetailPresenterFactory implements a.a.e_2 {
     /**
      * Returns a new factory on every call.
      */
-    public static a.a.e_2<VoucherDetailPresenter> create(
-      a.e_2<VoucherDetailPresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<VoucherDetailPresenter> create(
+      dagger.MembersInjector<VoucherDetailPresenter> membersInjector, Provider<Context> contextProvider) {
     return new VoucherDetailPresenterFactory(membersInjector, contextProvider);
   }
 }

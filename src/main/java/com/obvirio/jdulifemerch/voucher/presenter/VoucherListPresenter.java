@@ -23,9 +23,9 @@ public class VoucherListPresenter extends VoucherBasePresenter<VoucherListFragme
 
     public void loadVoucherList(String token, String deviceId, int tab) {
         addSubscription(service.listVouchers(token, deviceId, tab)
-                .r(new ErrorTransformer(context))
-                .a(RxTransformers.<Object>applySchedulers())
-                .b(new ResultSubscriber(view) {
+                .map(new ErrorTransformer(context))
+                .compose(RxTransformers.<Object>applySchedulers())
+                .subscribe(new ResultSubscriber(view) {
 
                     @Override
                     public void onNext(Object o) {

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 /**
  * Builds a new VoucherListPresenter on every request, using a Context taken from contextProvider.
  */
-public final class VoucherListPresenterFactory implements a.a.e_2 {
+public final class VoucherListPresenterFactory implements dagger.internal.Factory<VoucherListPresenter> {
   private static final boolean assertionsOff;
-  private final a.e_2<VoucherListPresenter> membersInjector;
+  private final dagger.MembersInjector<VoucherListPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
   static {
@@ -19,7 +19,7 @@ public final class VoucherListPresenterFactory implements a.a.e_2 {
   }
 
   public VoucherListPresenterFactory(
-      a.e_2<VoucherListPresenter> membersInjector, Provider<Context> contextProvider) {
+      dagger.MembersInjector<VoucherListPresenter> membersInjector, Provider<Context> contextProvider) {
     assert assertionsOff || membersInjector != null;
     this.membersInjector = membersInjector;
     assert assertionsOff || contextProvider != null;
@@ -27,16 +27,16 @@ public final class VoucherListPresenterFactory implements a.a.e_2 {
   }
 
   /**
-   * Each call constructs a fresh presenter and passes it with membersInjector to a.a.i.a, whose
+   * Each call constructs a fresh presenter and passes it with membersInjector to MembersInjectors.injectMembers, whose
    * result is returned.
    */
   public VoucherListPresenter createPresenter() {
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         this.membersInjector, new VoucherListPresenter(contextProvider.get()));
   }
 
     @Override
-    public Object get() {
+    public VoucherListPresenter get() {
         return createPresenter();
     }
 
@@ -44,8 +44,8 @@ public final class VoucherListPresenterFactory implements a.a.e_2 {
     /**
      * Returns a new factory on every call.
      */
-    public static a.a.e_2<VoucherListPresenter> create(
-      a.e_2<VoucherListPresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<VoucherListPresenter> create(
+      dagger.MembersInjector<VoucherListPresenter> membersInjector, Provider<Context> contextProvider) {
     return new VoucherListPresenterFactory(membersInjector, contextProvider);
   }
 }

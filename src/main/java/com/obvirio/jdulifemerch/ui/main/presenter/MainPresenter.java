@@ -8,8 +8,8 @@ import com.obvirio.jdulifemerch.ui.main.MainActivity;
 import com.obvirio.jdulifemerch.ui.main.model.NeedLoginModel;
 import com.google.gson.Gson;
 
-import f.i.c_2;
-import f.n;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 import javax.inject.Inject;
 
@@ -29,20 +29,20 @@ public class MainPresenter extends RxPresenter<MainActivity> {
      */
     public void checkNeedLogin(String os, String version) {
         addSubscription(model.requestIsNeedLogin(os, version)
-                             .d(c_2.e())
-                             .a(f.a.b.a_2.a())
-                             .b(new n<IsNeedLoginEntity>() {
+                             .subscribeOn(Schedulers.io())
+                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                             .subscribe(new Subscriber<IsNeedLoginEntity>() {
                                  @Override
                                  public void onStart() {
                                      super.onStart();
                                      // The loading indicator shown here is hidden in both
                                      // onCompleted and onError, so it clears on either ending.
-                                     MainPresenter.this.view.onShowLoading();
+                                     MainPresenter.this.view.showLoading();
                                  }
 
                                  @Override
                                  public void onCompleted() {
-                                     MainPresenter.this.view.onHideLoading();
+                                     MainPresenter.this.view.hideLoading();
                                      Log.e("MainActivity", "onCompleted: " + new Gson().toJson(loginEntity));
                                      // Reads the entity stored by onNext, so a response with
                                      // non-null data must arrive before completion.
@@ -52,7 +52,7 @@ public class MainPresenter extends RxPresenter<MainActivity> {
                                  @Override
                                  public void onError(Throwable e) {
                                      e.printStackTrace();
-                                     MainPresenter.this.view.onHideLoading();
+                                     MainPresenter.this.view.hideLoading();
                                  }
 
                                  @Override

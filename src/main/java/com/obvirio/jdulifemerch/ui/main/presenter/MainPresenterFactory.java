@@ -1,25 +1,25 @@
 package com.obvirio.jdulifemerch.ui.main.presenter;
 
-import a.a.e_2;
-import a.a.i;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class MainPresenterFactory implements e_2<MainPresenter> {
-  private final a.e_2<MainPresenter> presenterMembersInjector;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  private final dagger.MembersInjector<MainPresenter> presenterMembersInjector;
 
-  public MainPresenterFactory(a.e_2<MainPresenter> presenterMembersInjector) {
+  public MainPresenterFactory(dagger.MembersInjector<MainPresenter> presenterMembersInjector) {
     // The assert only runs when Java assertions are enabled.
     assert presenterMembersInjector != null;
     this.presenterMembersInjector = presenterMembersInjector;
   }
 
   @Override
-  public MainPresenter b() {
+  public MainPresenter get() {
     // Builds a new MainPresenter on every call; no instance is cached.
-    return i.a(
+    return MembersInjectors.injectMembers(
         presenterMembersInjector, new MainPresenter());
   }
 
-  public static e_2<MainPresenter> create(a.e_2<MainPresenter> presenterMembersInjector) {
+  public static Factory<MainPresenter> create(dagger.MembersInjector<MainPresenter> presenterMembersInjector) {
     return new MainPresenterFactory(presenterMembersInjector);
   }
 }

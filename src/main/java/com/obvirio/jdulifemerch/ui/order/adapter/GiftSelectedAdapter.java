@@ -2,11 +2,11 @@ package com.obvirio.jdulifemerch.ui.order.adapter;
 
 import android.widget.ImageView;
 
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.entity.GiftGoodsEntity;
-import com.obvirio.jdulifemerch.util.ImageUtils;
+import com.obvirio.jdulifemerch.util.ImageLoader;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * 页面说明：
  * 已选赠品列表的适配器
  */
-public class GiftSelectedAdapter extends c_2<GiftGoodsEntity, e_2>{
+public class GiftSelectedAdapter extends BaseQuickAdapter<GiftGoodsEntity, BaseViewHolder>{
 
     public GiftSelectedAdapter(List<GiftGoodsEntity> data) {
         super(R.layout.item_gift_selected, data);
@@ -25,10 +25,10 @@ public class GiftSelectedAdapter extends c_2<GiftGoodsEntity, e_2>{
      * "x3", and mis_default_error stands in for the picture.
      */
     @Override
-    protected void a(e_2 helper, GiftGoodsEntity item) {
-        helper.a(R.id.tv_gift_selected_item_title, item.name);
-        helper.a(R.id.tv_gift_selected_count, "x" + item.selectedCount);
-        ImageView ivGiftSelectedItemPic = helper.g(R.id.iv_gift_selected_item_pic);
-        ImageUtils.loadImage(p, ivGiftSelectedItemPic, item.pic, R.drawable.mis_default_error);
+    protected void convert(BaseViewHolder helper, GiftGoodsEntity item) {
+        helper.setText(R.id.tv_gift_selected_item_title, item.name);
+        helper.setText(R.id.tv_gift_selected_count, "x" + item.selectedCount);
+        ImageView ivGiftSelectedItemPic = helper.getView(R.id.iv_gift_selected_item_pic);
+        ImageLoader.loadImage(mContext, ivGiftSelectedItemPic, item.pic, R.drawable.mis_default_error);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.util.ImageUtils;
+import com.obvirio.jdulifemerch.util.ImageLoader;
 import com.obvirio.jdulifemerch.util.NumberUtils;
 import com.obvirio.jdulifemerch.entity.OrderEntity;
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ import java.util.List;
  * 页面说明：订单列表的适配器
  */
 
-public class OrderAdapter extends c_2<OrderEntity, e_2> {
+public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> {
 
 
     /**
@@ -36,23 +36,23 @@ public class OrderAdapter extends c_2<OrderEntity, e_2> {
     }
 
     @Override
-    protected void a(e_2 helper, OrderEntity item) {
+    protected void convert(BaseViewHolder helper, OrderEntity item) {
         // 加载用户头像
-        ImageView ivUserAvatar = helper.g(R.id.image_store_picture);
-        ImageUtils.loadImage(p, ivUserAvatar, item.avatar, R.mipmap.img_defualt_photo);
-        Log.e(o, "convert: "+new Gson().toJson(item) );
+        ImageView ivUserAvatar = helper.getView(R.id.image_store_picture);
+        ImageLoader.loadImage(mContext, ivUserAvatar, item.avatar, R.mipmap.img_defualt_photo);
+        Log.e(TAG, "convert: "+new Gson().toJson(item) );
         // 当存在用户名时 使用用户名展示，若用户名不存在 使用电话号码展示
         if (!TextUtils.isEmpty(item.userName)) {
-            helper.a(R.id.txt_store_name, item.userName);
+            helper.setText(R.id.txt_store_name, item.userName);
         } else if (!TextUtils.isEmpty(item.userTel)) {
-            helper.a(R.id.txt_store_name, item.userTel);
+            helper.setText(R.id.txt_store_name, item.userTel);
         }
 
-        helper.a(R.id.txt_info, item.goodsName + "等" + item.count + "件商品");
+        helper.setText(R.id.txt_info, item.goodsName + "等" + item.count + "件商品");
         // The time is shown as "下单时间:" followed by yyyy-MM-dd HH:mm:ss.
-        helper.a(R.id.timeTv, String.format("下单时间:%s", dateFormat.format(new Date(item.createDate))));
-        helper.a(R.id.txt_all_price, p.getString(R.string.rmb_amout_format, NumberUtils.formatToTwoDecimals(item.orderPrice)));
-        TextView statusTv = helper.g(R.id.tv_ctrl_status);
+        helper.setText(R.id.timeTv, String.format("下单时间:%s", dateFormat.format(new Date(item.createDate))));
+        helper.setText(R.id.txt_all_price, mContext.getString(R.string.rmb_amout_format, NumberUtils.formatToTwoDecimals(item.orderPrice)));
+        TextView statusTv = helper.getView(R.id.tv_ctrl_status);
         int status = item.payStatus;
 
         // 订单状态
@@ -105,7 +105,7 @@ public class OrderAdapter extends c_2<OrderEntity, e_2> {
             default:
                 break;
         }
-        helper.a(R.id.txt_stutas, statusStr);
+        helper.setText(R.id.txt_stutas, statusStr);
 
     }
 

@@ -1,15 +1,15 @@
 package com.obvirio.jdulifemerch.ui.order.model;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.obvirio.jdulifemerch.base.ApiResponse;
 import com.obvirio.jdulifemerch.entity.OrderEntity;
-import com.obvirio.jdulifemerch.network.ApiClient;
-import com.obvirio.jdulifemerch.network.ApiException;
+import com.obvirio.jdulifemerch.net.ApiClient;
+import com.obvirio.jdulifemerch.net.ApiException;
 
-import f.d.p;
-import f.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,17 +24,17 @@ public class OrderModel {
     /**
      * All four values are always sent, including status and page as given.
      */
-    public h_2<ApiResponse<List<OrderEntity>>> getOrderListByPage(String userId, String token, String status, String page) {
+    public Observable<ApiResponse<List<OrderEntity>>> getOrderListByPage(String userId, String token, String status, String page) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", userId);
         map.put("token", token);
         map.put("status", status);
         map.put("page", page);
-        return ApiClient.getInstance().getService().getOrderListByPage(map);
+        return ApiClient.getInstance().getApiService().getOrderListByPage(map);
     }
 
 
-    public h_2<ApiResponse<List<OrderEntity>>> getOrderListByStatus(String userId, String token, String status) {
+    public Observable<ApiResponse<List<OrderEntity>>> getOrderListByStatus(String userId, String token, String status) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", userId);
         map.put("token", token);
@@ -42,18 +42,18 @@ public class OrderModel {
         if (!TextUtils.isEmpty(status)){
             map.put("status",status);
         }
-        return ApiClient.getInstance().getService().getOrderListByStatus(map);
+        return ApiClient.getInstance().getApiService().getOrderListByStatus(map);
     }
 
 
     /**
      * The three values go straight to the service, with no map.
      */
-    public h_2<ApiResponse<OrderEntity>> getOrderDetail(String id, String token, String orderId) {
-        return ApiClient.getInstance().getService().getOrderDetail(id, token, orderId);
+    public Observable<ApiResponse<OrderEntity>> getOrderDetail(String id, String token, String orderId) {
+        return ApiClient.getInstance().getApiService().getOrderDetail(id, token, orderId);
     }
 
-    public h_2<ApiResponse> deliverOrder(String id, String token, String orderId,@ae String deliveryType) {
+    public Observable<ApiResponse> deliverOrder(String id, String token, String orderId,@Nullable String deliveryType) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -62,10 +62,10 @@ public class OrderModel {
         if(!TextUtils.isEmpty(deliveryType)){
             map.put("deliveryType",deliveryType);
         }
-        return ApiClient.getInstance().getService().deliverOrder(map);
+        return ApiClient.getInstance().getApiService().deliverOrder(map);
     }
 
-    public h_2<ApiResponse> updateOrderStatus(String id, String token, String orderId, String status,@ae String reason) {
+    public Observable<ApiResponse> updateOrderStatus(String id, String token, String orderId, String status,@Nullable String reason) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("token", token);
@@ -76,17 +76,17 @@ public class OrderModel {
             map.put("reason",reason);
         }
 
-        return ApiClient.getInstance().getService().updateOrderStatus(map);
+        return ApiClient.getInstance().getApiService().updateOrderStatus(map);
     }
 
     /**
      * Here "id" carries the order id, while the other calls use it for the user id.
      */
-    public h_2<ApiResponse> fetchOrder(int orderId){
+    public Observable<ApiResponse> fetchOrder(int orderId){
         HashMap<String, Object> map = new HashMap<>();
         map.put("id",orderId);
-        return ApiClient.getInstance().getService().fetchOrder(map)
-                .r(new p<ApiResponse, ApiResponse>() {
+        return ApiClient.getInstance().getApiService().fetchOrder(map)
+                .map(new Func1<ApiResponse, ApiResponse>() {
                     @Override
                     public ApiResponse call(ApiResponse apiResponse) {
                         // A non-200 code is thrown as an ApiException, so callers see it in
@@ -96,7 +96,7 @@ public class OrderModel {
                         }
                         return apiResponse;
                     }
-                }).c(5L);
+                }).retry(5);
 
     }
 

@@ -1,19 +1,19 @@
 package com.obvirio.jdulifemerch.ui.order.presenter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.obvirio.jdulifemerch.base.ApiResponse;
 import com.obvirio.jdulifemerch.base.RxPresenter;
 import com.obvirio.jdulifemerch.entity.OrderEntity;
-import com.obvirio.jdulifemerch.network.ErrorTransformer;
+import com.obvirio.jdulifemerch.net.ErrorTransformer;
 import com.obvirio.jdulifemerch.ui.order.OrderDetailActivity;
 import com.obvirio.jdulifemerch.ui.order.model.OrderModel;
 
-import f.a.b.a_2;
-import f.i.c_2;
-import f.n;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 import javax.inject.Inject;
 
@@ -40,11 +40,11 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
      * onLoadDetailFailed and nothing is shown.
      */
     public void loadOrderDetail(String id, String token, String orderId) {
-        addSubscription(model.getOrderDetail(toParam(id), toParam(token), toParam(orderId))
-                .r(new ErrorTransformer<OrderEntity>(context))
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new n<OrderEntity>() {
+        addSubscription(model.getOrderDetail(encode(id), encode(token), encode(orderId))
+                .map(new ErrorTransformer<OrderEntity>(context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<OrderEntity>() {
 
                     @Override
                     public void onStart() {
@@ -53,14 +53,14 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();
-                        view.showOrderDetail(order);
+                        view.showOrder(order);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         view.hideLoading();
-                        view.onLoadDetailFailed();
+                        view.onLoadOrderFailed();
                     }
 
                     @Override
@@ -78,17 +78,17 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
     /**
      * An empty deliveryType is passed on unchanged, so the model leaves the key out.
      */
-    public void deliverOrder(String id, String token, String orderId,@ae String deliveryType) {
+    public void deliverOrder(String id, String token, String orderId,@Nullable String deliveryType) {
         // 有配送方式的，才进行编码
         String type = deliveryType;
         if(!TextUtils.isEmpty(deliveryType)){
-            type = toParam(deliveryType);
+            type = encode(deliveryType);
         }
-        addSubscription(model.deliverOrder(toParam(id), toParam(token),
-                toParam(orderId),type)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new n<ApiResponse>() {
+        addSubscription(model.deliverOrder(encode(id), encode(token),
+                encode(orderId),type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -101,16 +101,16 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
                         // Success is judged by the response code in onCompleted. A failed request
                         // goes to onError instead and reports a null message.
                         if (deliverResult.code == 200) {
-                            view.onDeliverSuccess();
+                            view.onAcceptSuccess();
                         } else {
-                            view.onDeliverFailed(deliverResult.message);
+                            view.onAcceptFailed(deliverResult.message);
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         view.hideLoading();
-                        view.onDeliverFailed(null);
+                        view.onAcceptFailed(null);
                     }
 
                     @Override
@@ -125,19 +125,19 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
     }
 
     /**
-     * The status is passed through toParam like the ids. The reason is only converted when it is
+     * The status is passed through encode like the ids. The reason is only converted when it is
      * not empty.
      */
     public void updateOrderStatus(String id, String token, String orderId, int status,String reason) {
         String realReason= reason;
         if(!TextUtils.isEmpty(reason)){
-            realReason = toParam(reason);
+            realReason = encode(reason);
         }
-        addSubscription(model.updateOrderStatus(toParam(id), toParam(token),
-                toParam(orderId), toParam(status), realReason)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new n<ApiResponse>() {
+        addSubscription(model.updateOrderStatus(encode(id), encode(token),
+                encode(orderId), encode(status), realReason)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -150,9 +150,9 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
                         // A code other than 200 passes the server message on. A failed request
                         // reports null in onError.
                         if (updateResult.code == 200) {
-                            view.onUpdateStatusSuccess();
+                            view.onRefundSuccess();
                         } else {
-                            view.onUpdateStatusFailed(updateResult.message);
+                            view.onOperationFailed(updateResult.message);
                         }
                     }
 
@@ -160,7 +160,7 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         view.hideLoading();
-                        view.onUpdateStatusFailed(null);
+                        view.onOperationFailed(null);
 
                     }
 
@@ -182,9 +182,9 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
      */
     public void fetchOrder(int orderId){
         model.fetchOrder(orderId)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new n<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ApiResponse>() {
                     @Override
                     public void onNext(ApiResponse apiResponse) {
                         handlePrintStatus(apiResponse);
@@ -193,7 +193,7 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        view.onFetchOrderFailed();
+                        view.onPrintStatusUpdateFailed();
                     }
 
                     // Nothing is needed here, because the result is handled in onNext.
@@ -204,9 +204,9 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
 
                     public void handlePrintStatus(ApiResponse response){
                         if(response.code == 200){
-                            view.onFetchOrderSuccess();
+                            view.onPrintStatusUpdated();
                         }else {
-                            view.onFetchOrderFailed();
+                            view.onPrintStatusUpdateFailed();
                         }
                     }
                 });

@@ -5,14 +5,14 @@ import android.util.Log;
 
 import com.obvirio.jdulifemerch.base.RxPresenter;
 import com.obvirio.jdulifemerch.entity.OrderEntity;
-import com.obvirio.jdulifemerch.network.ErrorTransformer;
+import com.obvirio.jdulifemerch.net.ErrorTransformer;
 import com.obvirio.jdulifemerch.ui.order.OrderListFragment;
 import com.obvirio.jdulifemerch.ui.order.model.OrderModel;
 import com.google.gson.Gson;
 
-import f.a.b.a_2;
-import f.i.c_2;
-import f.n;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public class OrderListPresenter extends RxPresenter<OrderListFragment> {
      */
     public void loadOrders(String id, String token, int status) {
         page = 1;
-        addSubscription(model.getOrderListByPage(toParam(id), toParam(token), toParam(String.valueOf(status)), toParam(String.valueOf(page)))
-                .d(c_2.e())
-                .a(a_2.a())
-                .r(new ErrorTransformer<List<OrderEntity>>(context))
-                .b(new n<List<OrderEntity>>() {
+        addSubscription(model.getOrderListByPage(encode(id), encode(token), encode(String.valueOf(status)), encode(String.valueOf(page)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ErrorTransformer<List<OrderEntity>>(context))
+                .subscribe(new Subscriber<List<OrderEntity>>() {
                     @Override
                     public void onStart() {
                         view.showLoading();
@@ -63,7 +63,7 @@ public class OrderListPresenter extends RxPresenter<OrderListFragment> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        view.onLoadOrdersFailed();
+                        view.showLoadError();
                         view.hideLoading();
 
 
@@ -88,11 +88,11 @@ public class OrderListPresenter extends RxPresenter<OrderListFragment> {
      * leaves page alone, so a retry asks for the same page again.
      */
     public void loadMoreOrders(String id, String token, int status) {
-        addSubscription(model.getOrderListByPage(toParam(id), toParam(token), toParam(String.valueOf(status)), toParam(String.valueOf(page)))
-                .d(c_2.e())
-                .a(a_2.a())
-                .r(new ErrorTransformer<List<OrderEntity>>(context))
-                .b(new n<List<OrderEntity>>() {
+        addSubscription(model.getOrderListByPage(encode(id), encode(token), encode(String.valueOf(status)), encode(String.valueOf(page)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ErrorTransformer<List<OrderEntity>>(context))
+                .subscribe(new Subscriber<List<OrderEntity>>() {
 
                     @Override
                     public void onCompleted() {
@@ -103,7 +103,7 @@ public class OrderListPresenter extends RxPresenter<OrderListFragment> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        view.onLoadMoreFailed();
+                        view.showLoadMoreEnd();
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class OrderListPresenter extends RxPresenter<OrderListFragment> {
                     }
 
                     public void handleMoreOrders(List<OrderEntity> orders){
-                        view.appendOrders(orders);
+                        view.showMoreOrders(orders);
                     }
                 }));
     }

@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -25,10 +25,10 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.iflytek.cloud.SynthesizerListener;
 
-import f.d.p;
-import f.h_2;
-import f.n;
-import g.a.a.a_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
+import woyou.aidlservice.jiuiv5.ICallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -212,8 +212,8 @@ public class TakeOrderService extends Service implements InitListener {
 
         Log.d(TAG, "接单并打印订单");
 
-        h_2.a(newOrders.get(0)).
-                r(new p<OrderEntity, OrderEntity>() {
+        Observable.just(newOrders.get(0)).
+                map(new Func1<OrderEntity, OrderEntity>() {
                     @Override
                     public OrderEntity call(OrderEntity orderEntity) {
                         return fetchOrderDetail(orderEntity);
@@ -225,7 +225,7 @@ public class TakeOrderService extends Service implements InitListener {
                         OrderEntity taskOrderEntity = null;
                         try {
                             Response<ApiResponse<OrderEntity>> detailResponse = ApiClient.getInstance().getApiService().
-                                    getOrderDetail(encodeParam(getUserId()),
+                                    getOrderDetailCall(encodeParam(getShopId()),
                                             encodeParam(getToken()),
                                             encodeParam(String.valueOf(orderEntity.id))).
                                     execute();
@@ -241,7 +241,7 @@ public class TakeOrderService extends Service implements InitListener {
                         return taskOrderEntity;
                     }
                 }).
-                l(new p<OrderEntity, Boolean>() {
+                filter(new Func1<OrderEntity, Boolean>() {
                     @Override
                     public Boolean call(OrderEntity orderEntity) {
                         return checkAndAccept(orderEntity);
@@ -264,7 +264,7 @@ public class TakeOrderService extends Service implements InitListener {
                         if (orderEntity.payStatus == 1) {
                             try {
                                 Map<String, String> takeOrderParams = new HashMap<>();
-                                takeOrderParams.put("id", encodeParam(getUserId()));
+                                takeOrderParams.put("id", encodeParam(getShopId()));
                                 takeOrderParams.put("token", encodeParam(getToken()));
                                 takeOrderParams.put("orderId", encodeParam(String.valueOf(orderEntity.id)));
                                 // deliveryType is sent only when the order has none, using the
@@ -293,7 +293,7 @@ public class TakeOrderService extends Service implements InitListener {
                         return takeOrderSuccess;
                     }
                 }). // 接单才打印
-                b(new n<OrderEntity>() {
+                subscribe(new Subscriber<OrderEntity>() {
                     @Override
                     public void onCompleted() {
 
@@ -316,9 +316,9 @@ public class TakeOrderService extends Service implements InitListener {
                         ReceiptFormatter.printOrder(getStoreId(),
                                 delivery,
                                 orderEntity,
-                                new a_2.a_3() {
+                                new ICallback.Stub() {
                                     @Override
-                                    public void a(boolean b)
+                                    public void onRunResult(boolean b)
                                             throws RemoteException {
                                         Log.d(TAG, "打印回调，onRunResult--isSuccess:" + b);
                                         if (b) {
@@ -328,13 +328,13 @@ public class TakeOrderService extends Service implements InitListener {
                                     }
 
                                     @Override
-                                    public void a(String s)
+                                    public void onReturnString(String s)
                                             throws RemoteException {
                                         Log.d(TAG, "打印回调，onReturnString:" + s);
                                     }
 
                                     @Override
-                                    public void a(int i, String s)
+                                    public void onRaiseException(int i, String s)
                                             throws RemoteException {
                                         Log.d(TAG, "打印回调，onRaiseException: code:" + i + "msg:" + s);
 
@@ -349,7 +349,7 @@ public class TakeOrderService extends Service implements InitListener {
         Map<String, Object> updatePrintMenuParams = new HashMap<>();
         updatePrintMenuParams.put("id", orderEntity.id);
         ApiClient.getInstance().getApiService().updatePrintStatus(updatePrintMenuParams).
-                r(new p<ApiResponse, ApiResponse>() {
+                map(new Func1<ApiResponse, ApiResponse>() {
                     @Override
                     public ApiResponse call(ApiResponse apiResponse) {
                         return checkResponse(apiResponse);
@@ -360,15 +360,15 @@ public class TakeOrderService extends Service implements InitListener {
                         // A non-200 code is turned into an ApiException so it reaches onError,
                         // which only logs it.
                         if (apiResponse.code != 200) {
-                            throw new ApiException(apiResponse.msg);
+                            throw new ApiException(apiResponse.message);
                         }
                         return apiResponse;
                     }
                 }).
-                c(5L).
-                d(f.i.c_2.e()).
-                a(f.a.b.a_2.a()).
-                b(new n<ApiResponse>() {
+                retry(5).
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<ApiResponse>() {
                     @Override
                     public void onCompleted() {
 
@@ -401,8 +401,8 @@ public class TakeOrderService extends Service implements InitListener {
             Log.d(TAG, "刷新未接订单");
 
             // The empty status argument is passed as is, without encodeParam.
-            orderRepository.getOrderListByStatus(encodeParam(getUserId()), encodeParam(getToken()), "")
-                    .r(new p<ApiResponse<List<OrderEntity>>, List<OrderEntity>>() {
+            orderRepository.getOrderListByStatus(encodeParam(getShopId()), encodeParam(getToken()), "")
+                    .map(new Func1<ApiResponse<List<OrderEntity>>, List<OrderEntity>>() {
                         @Override
                         public List<OrderEntity> call(ApiResponse<List<OrderEntity>> orderDetail) {
                             return checkResponse(orderDetail);
@@ -413,12 +413,12 @@ public class TakeOrderService extends Service implements InitListener {
                             // A non-200 code ends in onError, which only prints the trace; the
                             // next tick requests the list again.
                             if (response.code != 200) {
-                                throw new ApiException(response.msg);
+                                throw new ApiException(response.message);
                             }
                             return response.data;
                         }
                     }).
-                    r(new p<List<OrderEntity>, List<OrderEntity>>() {
+                    map(new Func1<List<OrderEntity>, List<OrderEntity>>() {
                         @Override
                         public List<OrderEntity> call(List<OrderEntity> orderInfoEntities) {
                             return filterExpiredOrders(orderInfoEntities);
@@ -449,7 +449,7 @@ public class TakeOrderService extends Service implements InitListener {
                             return availableOrders;
                         }
                     }).
-                    b(new n<List<OrderEntity>>() { // 订阅者
+                    subscribe(new Subscriber<List<OrderEntity>>() { // 订阅者
                         @Override
                         public void onCompleted() {
 
@@ -527,7 +527,7 @@ public class TakeOrderService extends Service implements InitListener {
         }
     }
 
-    @ae
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         // Returning null makes the service start-only; it cannot be bound.
@@ -537,7 +537,7 @@ public class TakeOrderService extends Service implements InitListener {
     /**
      * The id sent to the API is the store id from StoreSettings.
      */
-    private String getUserId() {
+    private String getShopId() {
         return StoreSettings.getStoreId(this);
     }
 
@@ -557,6 +557,6 @@ public class TakeOrderService extends Service implements InitListener {
      * updatePrintStatus.
      */
     protected String encodeParam(String param) {
-        return DataCodec.encode(param);
+        return DataCodec.encryptString(param);
     }
 }

@@ -11,7 +11,7 @@ import com.obvirio.jdulifemerch.net.ApiException;
 import com.obvirio.jdulifemerch.net.ErrorTransformer;
 import com.obvirio.jdulifemerch.ui.user.AccountInfoActivity;
 
-import f.h_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.Arrays;
@@ -34,9 +34,9 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
      */
     public void loadShopInfo(String id, String token) {
         shopRepository.fetchSellerInfo(encode(id), encode(token))
-                .r(new ErrorTransformer(context))
-                .a(RxTransformers.applySchedulers())
-                .b(new ResultSubscriber(view) {
+                .map(new ErrorTransformer(context))
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new ResultSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         showShopInfo((ShopEntity) o);
@@ -56,16 +56,16 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
     public void saveAccountInfo(final String id, final String token, final ShopEntity entity, File logoFile) {
 
         // A new logo is uploaded first; the shop info is then saved with the uploaded logo
-        h_2<ApiResponse> source;
+        Observable<ApiResponse> source;
         if (logoFile != null && logoFile.exists()) {
-            h_2<ApiResponse<String>> uploadSource = uploadLogo(logoFile);
-            source = uploadSource.n(new f.d.p() {
+            Observable<ApiResponse<String>> uploadSource = uploadLogo(logoFile);
+            source = uploadSource.flatMap(new rx.functions.Func1() {
                 @Override
                 public Object call(Object o) {
                     return buildShopSaveRequest((ApiResponse) o);
                 }
 
-                public h_2<ApiResponse> buildShopSaveRequest(ApiResponse<String> response) {
+                public Observable<ApiResponse> buildShopSaveRequest(ApiResponse<String> response) {
                     // Any code other than 200 ends the chain with an ApiException carrying the
                     // server message, so the shop info is not saved.
                     if(response.code == 200) {
@@ -73,15 +73,15 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
                         return shopRepository.updateShopInfo(id, token, entity);
                     }
 
-                    return h_2.a(new ApiException(response.message));
+                    return Observable.error(new ApiException(response.message));
                 }
             });
         } else {
             source = shopRepository.updateShopInfo(id, token, entity);
         }
 
-        source.a(RxTransformers.applySchedulers())
-                .b(new ResponseSubscriber(view) {
+        source.compose(RxTransformers.applySchedulers())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         ((AccountInfoActivity) AccountPresenter.this.view).onShopInfoUpdated(entity);
@@ -89,7 +89,7 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
                 });
     }
 
-    private h_2<ApiResponse<String>> uploadLogo(File logo) {
-        return shopRepository.uploadFiles(Arrays.asList(logo));
+    private Observable<ApiResponse<String>> uploadLogo(File logo) {
+        return shopRepository.uploadPictures(Arrays.asList(logo));
     }
 }

@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Creates a new AccountPresenter on every call, taking a fresh context from the provider each
  * time.
  */
-public final class AccountPresenterFactory implements a.a.e_2 {
-    private final a.e_2<AccountPresenter> membersInjector;
+public final class AccountPresenterFactory implements dagger.internal.Factory<AccountPresenter> {
+    private final dagger.MembersInjector<AccountPresenter> membersInjector;
     private final Provider<Context> contextProvider;
 
     public AccountPresenterFactory(
-            a.e_2<AccountPresenter> membersInjector, Provider<Context> contextProvider) {
+            dagger.MembersInjector<AccountPresenter> membersInjector, Provider<Context> contextProvider) {
         // These null checks run only when assertions are enabled. Otherwise a null is stored as
         // given.
         assert membersInjector != null;
@@ -22,20 +22,15 @@ public final class AccountPresenterFactory implements a.a.e_2 {
         this.contextProvider = contextProvider;
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     public AccountPresenter get() {
-        return a.a.i.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector,
-                new AccountPresenter(contextProvider.b())
+                new AccountPresenter(contextProvider.get())
         );
     }
 
-    public static a.a.e_2<AccountPresenter> create(
-            a.e_2<AccountPresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<AccountPresenter> create(
+            dagger.MembersInjector<AccountPresenter> membersInjector, Provider<Context> contextProvider) {
         return new AccountPresenterFactory(membersInjector, contextProvider);
     }
 }

@@ -7,7 +7,7 @@ import com.obvirio.jdulifemerch.entity.User;
 import com.obvirio.jdulifemerch.net.ApiClient;
 import com.obvirio.jdulifemerch.ui.user.LoginActivity;
 
-import f.n;
+import rx.Subscriber;
 
 import javax.inject.Inject;
 
@@ -28,9 +28,9 @@ public class LoginPresenter extends RxPresenter<LoginActivity> {
 
     public void login(String userName, String password) {
         addSubscription(ApiClient.getInstance().getApiService().login(encode(userName), encode(password), encode(userName))
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new n() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onStart() {

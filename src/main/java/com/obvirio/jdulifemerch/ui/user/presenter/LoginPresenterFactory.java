@@ -3,30 +3,25 @@ package com.obvirio.jdulifemerch.ui.user.presenter;
 /**
  * Creates a new LoginPresenter on every call. It has no constructor dependencies.
  */
-public final class LoginPresenterFactory implements a.a.e_2 {
-    private final a.e_2<LoginPresenter> membersInjector;
+public final class LoginPresenterFactory implements dagger.internal.Factory<LoginPresenter> {
+    private final dagger.MembersInjector<LoginPresenter> membersInjector;
 
     public LoginPresenterFactory(
-            a.e_2<LoginPresenter> membersInjector) {
+            dagger.MembersInjector<LoginPresenter> membersInjector) {
         // This null check runs only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     public LoginPresenter get() {
-        return a.a.i.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector,
                 new LoginPresenter()
         );
     }
 
-    public static a.a.e_2<LoginPresenter> create(
-            a.e_2<LoginPresenter> membersInjector) {
+    public static dagger.internal.Factory<LoginPresenter> create(
+            dagger.MembersInjector<LoginPresenter> membersInjector) {
         return new LoginPresenterFactory(membersInjector);
     }
 }

@@ -31,9 +31,9 @@ public class SettingPresenter extends BaseUserPresenter<SettingActivity> {
      */
     public void loadSettings(String id, String token) {
         addSubscription(shopRepository.querySettings(encode(id), encode(token))
-                .r(new ErrorTransformer(context))
-                .a(RxTransformers.applySchedulers())
-                .b(new ResultSubscriber(view) {
+                .map(new ErrorTransformer(context))
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new ResultSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         showSetting((SettingEntity) o);
@@ -51,9 +51,9 @@ public class SettingPresenter extends BaseUserPresenter<SettingActivity> {
      */
     public void saveOpenState(String id, String token, int isOpen, String openTime, String closeTime) {
         addSubscription(shopRepository.updateOpenState(id, token, isOpen, openTime, closeTime)
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new ResponseSubscriber(view) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         ((SettingActivity) SettingPresenter.this.view).showModifySuccess();
@@ -66,9 +66,9 @@ public class SettingPresenter extends BaseUserPresenter<SettingActivity> {
      */
     public void fetchMerchantState(String merchantId) {
         addSubscription(shopRepository.fetchMerchantState(encode(merchantId))
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new ResponseSubscriber(view) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         ((SettingActivity) SettingPresenter.this.view).navigateToLogin();

@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Creates a new SettingPresenter on every call, taking a fresh context from the provider each
  * time.
  */
-public final class SettingPresenterFactory implements a.a.e_2 {
-    private final a.e_2<SettingPresenter> membersInjector;
+public final class SettingPresenterFactory implements dagger.internal.Factory<SettingPresenter> {
+    private final dagger.MembersInjector<SettingPresenter> membersInjector;
     private final Provider<Context> contextProvider;
 
     public SettingPresenterFactory(
-            a.e_2<SettingPresenter> membersInjector, Provider<Context> contextProvider) {
+            dagger.MembersInjector<SettingPresenter> membersInjector, Provider<Context> contextProvider) {
         // These null checks run only when assertions are enabled. Otherwise a null is stored as
         // given.
         assert membersInjector != null;
@@ -22,20 +22,15 @@ public final class SettingPresenterFactory implements a.a.e_2 {
         this.contextProvider = contextProvider;
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     public SettingPresenter get() {
-        return a.a.i.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector,
-                new SettingPresenter(contextProvider.b())
+                new SettingPresenter(contextProvider.get())
         );
     }
 
-    public static a.a.e_2<SettingPresenter> create(
-            a.e_2<SettingPresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<SettingPresenter> create(
+            dagger.MembersInjector<SettingPresenter> membersInjector, Provider<Context> contextProvider) {
         return new SettingPresenterFactory(membersInjector, contextProvider);
     }
 }

@@ -3,30 +3,25 @@ package com.obvirio.jdulifemerch.ui.user.presenter;
 /**
  * Creates a new TurnoverActivityPresenter on every call. It has no constructor dependencies.
  */
-public final class TurnoverActivityPresenterFactory implements a.a.e_2 {
-    private final a.e_2<TurnoverActivityPresenter> membersInjector;
+public final class TurnoverActivityPresenterFactory implements dagger.internal.Factory<TurnoverActivityPresenter> {
+    private final dagger.MembersInjector<TurnoverActivityPresenter> membersInjector;
 
     public TurnoverActivityPresenterFactory(
-            a.e_2<TurnoverActivityPresenter> membersInjector) {
+            dagger.MembersInjector<TurnoverActivityPresenter> membersInjector) {
         // This null check runs only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     public TurnoverActivityPresenter get() {
-        return a.a.i.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector,
                 new TurnoverActivityPresenter()
         );
     }
 
-    public static a.a.e_2<TurnoverActivityPresenter> create(
-            a.e_2<TurnoverActivityPresenter> membersInjector) {
+    public static dagger.internal.Factory<TurnoverActivityPresenter> create(
+            dagger.MembersInjector<TurnoverActivityPresenter> membersInjector) {
         return new TurnoverActivityPresenterFactory(membersInjector);
     }
 }

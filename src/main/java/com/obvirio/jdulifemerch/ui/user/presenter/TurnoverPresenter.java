@@ -7,7 +7,7 @@ import com.obvirio.jdulifemerch.net.ApiException;
 import com.obvirio.jdulifemerch.net.ErrorTransformer;
 import com.obvirio.jdulifemerch.ui.user.TurnoverFragment;
 
-import f.n;
+import rx.Subscriber;
 
 import javax.inject.Inject;
 
@@ -32,10 +32,10 @@ public class TurnoverPresenter extends BaseUserPresenter<TurnoverFragment> {
      */
     public void loadTurnover(String id, String token, String start, String end, String state) {
         addSubscription(shopRepository.queryTurnover(id, token, start, end, state)
-                .r(new ErrorTransformer(context))
-                .d(f.i.c_2.e())
-                .a(f.a.b.a_2.a())
-                .b(new n() {
+                .map(new ErrorTransformer(context))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onStart() {

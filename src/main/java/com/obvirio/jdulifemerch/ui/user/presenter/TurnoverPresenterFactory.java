@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Creates a new TurnoverPresenter on every call, taking a fresh context from the provider each
  * time.
  */
-public final class TurnoverPresenterFactory implements a.a.e_2 {
-    private final a.e_2<TurnoverPresenter> membersInjector;
+public final class TurnoverPresenterFactory implements dagger.internal.Factory<TurnoverPresenter> {
+    private final dagger.MembersInjector<TurnoverPresenter> membersInjector;
     private final Provider<Context> contextProvider;
 
     public TurnoverPresenterFactory(
-            a.e_2<TurnoverPresenter> membersInjector, Provider<Context> contextProvider) {
+            dagger.MembersInjector<TurnoverPresenter> membersInjector, Provider<Context> contextProvider) {
         // These null checks run only when assertions are enabled. Otherwise a null is stored as
         // given.
         assert membersInjector != null;
@@ -22,20 +22,15 @@ public final class TurnoverPresenterFactory implements a.a.e_2 {
         this.contextProvider = contextProvider;
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
     public TurnoverPresenter get() {
-        return a.a.i.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector,
-                new TurnoverPresenter(contextProvider.b())
+                new TurnoverPresenter(contextProvider.get())
         );
     }
 
-    public static a.a.e_2<TurnoverPresenter> create(
-            a.e_2<TurnoverPresenter> membersInjector, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<TurnoverPresenter> create(
+            dagger.MembersInjector<TurnoverPresenter> membersInjector, Provider<Context> contextProvider) {
         return new TurnoverPresenterFactory(membersInjector, contextProvider);
     }
 }

@@ -9,7 +9,7 @@ import com.obvirio.jdulifemerch.entity.ShopEntity;
 import com.obvirio.jdulifemerch.entity.TurnoverEntity;
 import com.obvirio.jdulifemerch.net.ApiClient;
 
-import f.h_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class ShopRepository extends BaseRepository {
         return ShopRepository.SingletonHolder.INSTANCE;
     }
 
-    public h_2<ApiResponse<TurnoverEntity>> queryTurnover(String id, String token,
+    public Observable<ApiResponse<TurnoverEntity>> queryTurnover(String id, String token,
                                                           String start, String end,
                                                           String state) {
         Map<String, Object> params = new HashMap<>();
@@ -42,20 +42,20 @@ public class ShopRepository extends BaseRepository {
         return ApiClient.getInstance().getApiService().getTurnover(params);
     }
 
-    public h_2<ApiResponse<SettingEntity>> querySettings(String id, String token) {
+    public Observable<ApiResponse<SettingEntity>> querySettings(String id, String token) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("token", token);
         return ApiClient.getInstance().getApiService().getSetting(params);
     }
 
-    public h_2<ApiResponse> fetchMerchantState(String merchantId) {
+    public Observable<ApiResponse> fetchMerchantState(String merchantId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", merchantId);
         return ApiClient.getInstance().getApiService().fetchMerchantState(params);
     }
 
-    public h_2<ApiResponse> updateOpenState(String id, String token, int isOpen,
+    public Observable<ApiResponse> updateOpenState(String id, String token, int isOpen,
                                             String openTime, String closeTime) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
@@ -72,7 +72,7 @@ public class ShopRepository extends BaseRepository {
         return ApiClient.getInstance().getApiService().updateOpenState(params);
     }
 
-    public h_2<ApiResponse<ShopEntity>> fetchSellerInfo(String id, String token) {
+    public Observable<ApiResponse<ShopEntity>> fetchSellerInfo(String id, String token) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("token", token);
@@ -82,10 +82,10 @@ public class ShopRepository extends BaseRepository {
 
     /**
      * Only non-empty shop fields are sent. Empty fields are left out, not sent as blanks. Keys
-     * differ from field names: contactPerson goes as linkman, personMobile as phone, idCardNo as
+     * differ from field names: contactPerson goes as linkMan, personMobile as phone, idCardNo as
      * idcard.
      */
-    public h_2<ApiResponse> updateShopInfo(String id, String token, ShopEntity shop) {
+    public Observable<ApiResponse> updateShopInfo(String id, String token, ShopEntity shop) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("token", token);
@@ -96,7 +96,7 @@ public class ShopRepository extends BaseRepository {
             params.put("tel", shop.tel);
         }
         if(!TextUtils.isEmpty(shop.contactPerson)) {
-            params.put("linkman", shop.contactPerson);
+            params.put("linkMan", shop.contactPerson);
         }
         if(!TextUtils.isEmpty(shop.email)) {
             params.put("email", shop.email);

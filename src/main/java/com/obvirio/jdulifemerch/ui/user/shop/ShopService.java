@@ -3,7 +3,7 @@ package com.obvirio.jdulifemerch.ui.user.shop;
 import com.obvirio.jdulifemerch.base.ApiResponse;
 import com.obvirio.jdulifemerch.entity.ShopEntity;
 
-import f.h_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -19,12 +19,12 @@ import retrofit2.http.QueryMap;
 public interface ShopService {
 
     @GET("GetSellerInfo")
-    h_2<ApiResponse<ShopEntity>> getSellerInfo(@QueryMap Map<String, Object> params);
+    Observable<ApiResponse<ShopEntity>> getSellerInfo(@QueryMap Map<String, Object> params);
 
     /**
      * Fields are sent form-encoded in the request body, not in the query string.
      */
     @FormUrlEncoded
     @POST("setData")
-    h_2<ApiResponse> postSetData(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> postSetData(@FieldMap Map<String, Object> params);
 }

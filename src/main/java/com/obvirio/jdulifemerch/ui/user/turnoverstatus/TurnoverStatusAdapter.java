@@ -1,11 +1,11 @@
 package com.obvirio.jdulifemerch.ui.user.turnoverstatus;
 
-import android.support.annotation.ae;
-import android.support.v4.m.a_2;
+import android.support.annotation.Nullable;
+import android.support.v4.util.ArrayMap;
 import android.widget.CheckedTextView;
 
-import com.b.a.a.a.c_2;
-import com.b.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.entity.OrderStatusEntity;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows order-status choices as checkable items, with at most one item checked at a time.
  */
-public class TurnoverStatusAdapter extends c_2<OrderStatusEntity, e_2> {
+public class TurnoverStatusAdapter extends BaseQuickAdapter<OrderStatusEntity, BaseViewHolder> {
 
     /**
      * Data index 3 starts as the selection. An index with no bound view simply leaves every item
@@ -22,18 +22,18 @@ public class TurnoverStatusAdapter extends c_2<OrderStatusEntity, e_2> {
      */
     private int selectedPosition = 3;
 
-    private a_2<Integer, CheckedTextView> viewMap = new a_2<>();
+    private ArrayMap<Integer, CheckedTextView> viewMap = new ArrayMap<>();
 
-    public TurnoverStatusAdapter(@ae List<OrderStatusEntity> data) {
+    public TurnoverStatusAdapter(@Nullable List<OrderStatusEntity> data) {
         super(R.layout.item_turnover_status, data);
     }
 
     @Override
-    protected void a(e_2 helper, OrderStatusEntity item) {
-        CheckedTextView checkedTextView = (CheckedTextView) helper.g(R.id.tv_turnover_status_item);
+    protected void convert(BaseViewHolder helper, OrderStatusEntity item) {
+        CheckedTextView checkedTextView = (CheckedTextView) helper.getView(R.id.tv_turnover_status_item);
         checkedTextView.setText(item.desc);
         // Position in the data list, without header rows
-        int p = helper.e() - x();
+        int p = helper.getLayoutPosition() - getHeaderLayoutCount();
         // Keeps the view bound to each data index, so a selection change can update the checked
         // views without rebinding them.
         viewMap.put(p, checkedTextView);

@@ -1,0 +1,32 @@
+package com.obvirio.jdulifemerch.goods;
+
+import dagger.MembersInjector;
+
+import com.obvirio.jdulifemerch.base.FragmentInjector;
+import com.obvirio.jdulifemerch.goods.presenter.SpecManagePresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Puts a SpecManagePresenter from the provider into a SpecManageFragment through FragmentInjector.
+ */
+public final class SpecManageFragmentInjector implements MembersInjector<SpecManageFragment> {
+  private final Provider<SpecManagePresenter> presenterProvider;
+
+  public SpecManageFragmentInjector(Provider<SpecManagePresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SpecManageFragment> create(Provider<SpecManagePresenter> presenterProvider) {
+    return new SpecManageFragmentInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SpecManageFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    FragmentInjector.injectPresenter(instance, presenterProvider);
+  }
+}
