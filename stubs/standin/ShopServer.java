@@ -260,11 +260,11 @@ public class ShopServer {
         }
     }
 
-    /** The token (when sent) must be the store's; the store key must name the store (the act calls send the token there). */
+    /** The token (when sent) must be the store's; the store key must name the store. */
     private void auth(Map<String, String> p, String storeKey) {
         String token = p.get("token"), id = p.get(storeKey);
         if (token != null && !token.equals(data.store.token)) throw new Fail(401, TOKEN_MSG);
-        if (id != null && !id.equals(data.store.id) && !id.equals(data.store.token)) throw new Fail(401, "店铺与token不符，请重新登录");
+        if (id != null && !id.equals(data.store.id)) throw new Fail(401, "店铺与token不符，请重新登录");
         if (token == null && id == null) throw new Fail(401, TOKEN_MSG);
     }
 
@@ -681,6 +681,7 @@ public class ShopServer {
         detailTypes.put("fullGiftActivityDetail", "fullGift");
         detailTypes.put("discountActivityDetail", "discount");
         detailTypes.put("halfSaleActivityDetail", "halfSale");
+        auth(p, "shopId");
         if (detailTypes.containsKey(method)) {
             Act a = act(integer(p, "id"));
             if (!a.type.equals(detailTypes.get(method))) throw new Fail(404, "活动不存在");
@@ -692,7 +693,6 @@ public class ShopServer {
             a.state = 1;
             return null;
         }
-        auth(p, "shopId");
         if ("getActivityList".equals(method)) {
             String type = req(p, "type");
             int state = integer(p, "state");
