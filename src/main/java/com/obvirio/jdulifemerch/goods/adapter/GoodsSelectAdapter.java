@@ -28,7 +28,6 @@ public class GoodsSelectAdapter extends BaseQuickAdapter<GoodsEntity, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, GoodsEntity item) {
         helper.setText(R.id.tv_goods_select_item_name, item.name);
-        helper.setText(R.id.tv_goods_select_item_price, mContext.getString(R.string.rmb_amout_format, String.valueOf(item.priceMin)));
         ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_goods_select_item_pic), item.pic, R.drawable.mis_default_error);
         CheckBox checkBox = helper.getView(R.id.cb_goods_select_item);
         checkBox.setVisibility(selectable ? View.VISIBLE : View.GONE);
