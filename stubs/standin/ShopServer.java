@@ -405,7 +405,7 @@ public class ShopServer {
         Shop s = data.shop;
         if (p.get("logo") != null) s.logo = p.get("logo");
         if (p.get("tel") != null) s.tel = p.get("tel");
-        if (p.get("linkman") != null) s.linkMan = p.get("linkman");
+        if (p.get("linkMan") != null) s.linkMan = p.get("linkMan");
         if (p.get("email") != null) s.email = p.get("email");
         if (p.get("phone") != null) s.phone = p.get("phone");
         if (p.get("idtype") != null) s.idtype = p.get("idtype");
