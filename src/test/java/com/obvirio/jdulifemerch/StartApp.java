@@ -80,7 +80,9 @@ public class StartApp {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            // as drawn: a password shows as dots
+            CharSequence shown = text.getText().length() == 0 ? text.getHint() : text.getTransformationMethod() == null
+                    ? text.getText() : text.getTransformationMethod().getTransformation(text.getText(), text);
             if (!TextUtils.isEmpty(shown)) System.out.println("  " + shown);
         }
         if (view instanceof ViewGroup) {
