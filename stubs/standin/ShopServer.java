@@ -681,7 +681,6 @@ public class ShopServer {
         detailTypes.put("fullGiftActivityDetail", "fullGift");
         detailTypes.put("discountActivityDetail", "discount");
         detailTypes.put("halfSaleActivityDetail", "halfSale");
-        auth(p, "shopId");
         if (detailTypes.containsKey(method)) {
             Act a = act(integer(p, "id"));
             if (!a.type.equals(detailTypes.get(method))) throw new Fail(404, "活动不存在");
@@ -693,6 +692,7 @@ public class ShopServer {
             a.state = 1;
             return null;
         }
+        auth(p, "shopId");
         if ("getActivityList".equals(method)) {
             String type = req(p, "type");
             int state = integer(p, "state");

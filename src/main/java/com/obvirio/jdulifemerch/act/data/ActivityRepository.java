@@ -199,8 +199,8 @@ public class ActivityRepository extends BaseRepository {
     }
 
     /**
-     * Maps the type to its detail method name. Unknown types fail without a request. Method, id,
-     * shop id and token are sent.
+     * Maps the type to its detail method name. Unknown types fail without a request. Only method
+     * and id are sent.
      */
     public Observable<ApiResponse<ActEntity>> getActivityDetail(String token, String timestamp, int id, String type) {
         HashMap<String, Object> paramsMap = new HashMap<>();
@@ -223,21 +223,17 @@ public class ActivityRepository extends BaseRepository {
         }
         paramsMap.put("method", method);
         paramsMap.put("id", id);
-        paramsMap.put("shopId", timestamp);
-        paramsMap.put("token", token);
         return ApiClient.getInstance().create(ActivityApi.class)
                 .getActivityDetail(paramsMap);
     }
 
     /**
-     * Applying reuses the POST saveActivity call with method, id, shop id and token.
+     * Applying reuses the POST saveActivity call with just method and id.
      */
     public Observable<ApiResponse> applyActivity(String token, String timestamp, int id) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "apply");
         paramsMap.put("id", id);
-        paramsMap.put("shopId", timestamp);
-        paramsMap.put("token", token);
         return ApiClient.getInstance().create(ActivityApi.class)
                 .saveActivity(paramsMap);
     }
