@@ -572,7 +572,12 @@ public class ShopServer {
                 String status = req(p, "status");
                 List<String> statuses = "未发布".equals(status) ? Arrays.asList("未发布", "已下架") : Collections.singletonList(status);
                 List<Goods> list = new ArrayList<>();
-                for (int i = data.goods.size() - 1; i >= 0; i--) if (statuses.contains(data.goods.get(i).status)) list.add(view(data.goods.get(i)));
+                for (int i = data.goods.size() - 1; i >= 0; i--) if (statuses.contains(data.goods.get(i).status)) {
+                    // the app shows goods taken off the shelf as 未发布; here they stay 已下架
+                    Goods g = GSON.fromJson(GSON.toJson(view(data.goods.get(i))), Goods.class);
+                    if ("已下架".equals(g.status)) g.status = "未发布";
+                    list.add(g);
+                }
                 return page(list, p.get("page") == null ? 1 : integer(p, "page"), 10);
             }
             case "updateGoodsStatus": {

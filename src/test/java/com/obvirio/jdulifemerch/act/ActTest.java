@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.StandIn;
+import com.obvirio.jdulifemerch.ui.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,10 +107,21 @@ public class ActTest {
         View row = row(list, 0);
         assertEquals("满100减20", text(row, R.id.tv_act_item_title));
 
+        // Two type tabs and two state tabs away and back, the list still shows it, and a pull reloads it.
+        ((ViewPager) acts.findViewById(R.id.vp_act)).setCurrentItem(2, false);
+        ((ViewPager) acts.findViewById(R.id.vp_act)).setCurrentItem(0, false);
+        ((ViewPager) acts.findViewById(R.id.vp_act_fragment)).setCurrentItem(2, false);
+        ((ViewPager) acts.findViewById(R.id.vp_act_fragment)).setCurrentItem(0, false);
+        StandIn.settle();
+        assertEquals("满100减20", text(row(acts.findViewById(R.id.rv_act_list), 0), R.id.tv_act_item_title));
+        server.data.acts.get(server.data.acts.size() - 1).title = "满100减25";
+        Screens.pull(acts.findViewById(R.id.refresh_act_list));
+        StandIn.await(() -> text(row(list, 0), R.id.tv_act_item_title).equals("满100减25"));
+
         // A tap opens the reduction detail with the amounts.
-        row.performClick();
+        row(list, 0).performClick();
         ReductionActDetailActivity detail = open(ReductionActDetailActivity.class, shadowOf(acts).getNextStartedActivity());
-        StandIn.await(() -> text(detail, R.id.tv_reduction_act_detail_title).equals("满100减20"));
+        StandIn.await(() -> text(detail, R.id.tv_reduction_act_detail_title).equals("满100减25"));
         assertEquals("¥100.00", text(detail, R.id.tv_reduction_act_detail_required_amount));
         assertEquals("¥20.00", text(detail, R.id.tv_reduction_act_detail_reduction_amount));
     }

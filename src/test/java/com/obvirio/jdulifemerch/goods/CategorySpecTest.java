@@ -94,6 +94,10 @@ public class CategorySpecTest {
         manage.get().mViewPager.setCurrentItem(2);
         RecyclerView specs = manage.get().findViewById(R.id.rv_spec_manage);
         StandIn.await(() -> texts(specs, R.id.tv_item_spec_manage_name).contains("口味"));
+        manage.get().mViewPager.setCurrentItem(0, false);
+        manage.get().mViewPager.setCurrentItem(2, false);
+        StandIn.settle();
+        assertTrue(texts(manage.get().findViewById(R.id.rv_spec_manage), R.id.tv_item_spec_manage_name).contains("口味"));
         specs.getChildAt(texts(specs, R.id.tv_item_spec_manage_name).indexOf("口味")).performClick();
         EditSpecActivity edit = EditGoodsTest.next(manage.get(), EditSpecActivity.class);
 

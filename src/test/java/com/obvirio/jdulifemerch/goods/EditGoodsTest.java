@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.StandIn;
+import com.obvirio.jdulifemerch.ui.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 /** Adding goods from GoodsManageActivity's add action, and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,9 +102,7 @@ public class EditGoodsTest {
         GoodsManageActivity activity = manage.get();
         ((android.support.v4.view.ViewPager) activity.findViewById(R.id.vp_goods_info_manage)).setCurrentItem(1);
         GoodsListFragment drafts = GoodsListTest.list(activity, "未发布");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(drafts.mRefreshLayout)).onRefresh();
+        Screens.pull(drafts.mRefreshLayout);
         StandIn.await(() -> GoodsListTest.row(drafts.mRecyclerView, "椰汁") != null);
         assertEquals("¥6.5", ((TextView) GoodsListTest.row(drafts.mRecyclerView, "椰汁").findViewById(R.id.tv_goods_item_price)).getText().toString());
     }

@@ -2,10 +2,12 @@ package com.obvirio.jdulifemerch.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.StandIn;
 import com.obvirio.jdulifemerch.entity.GoodsEntity;
+import com.obvirio.jdulifemerch.ui.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,15 +80,32 @@ public class GoodsListTest {
     }
 
     @Test
-    public void publishedDraftLeavesDraftsAndShowsUnderReview() {
+    public void takenOffAndDraftGoodsArePublishedAndListsKeepTheirRows() {
         controller = Robolectric.buildActivity(GoodsManageActivity.class).setup();
         GoodsManageActivity activity = controller.get();
-        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.vp_goods_info_manage)).setCurrentItem(1);
-        final RecyclerView drafts = list(activity, "未发布").mRecyclerView;
-        StandIn.await(() -> row(drafts, "可乐") != null);
+        ViewPager statuses = activity.findViewById(R.id.vp_goods_info_manage);
+        StandIn.await(() -> row(list(activity, "已发布").mRecyclerView, "薯片") != null);
+        row(list(activity, "已发布").mRecyclerView, "薯片").findViewById(R.id.btn_goods_item_opt).performClick();
+        StandIn.await(() -> row(list(activity, "已发布").mRecyclerView, "薯片") == null);
 
-        row(drafts, "可乐").findViewById(R.id.btn_goods_item_opt).performClick();
-        StandIn.await(() -> row(drafts, "可乐") == null);
+        // pages two tabs away come back with their rows, outer and inner tabs alike
+        statuses.setCurrentItem(2, false);
+        statuses.setCurrentItem(0, false);
+        activity.mViewPager.setCurrentItem(2, false);
+        activity.mViewPager.setCurrentItem(0, false);
+        StandIn.settle();
+        assertNotNull(row(list(activity, "已发布").mRecyclerView, "鲜榨橙汁"));
+
+        statuses.setCurrentItem(1, false);
+        GoodsListFragment drafts = list(activity, "未发布");
+        Screens.pull(drafts.mRefreshLayout);
+        StandIn.await(() -> row(drafts.mRecyclerView, "薯片") != null);
+        row(drafts.mRecyclerView, "薯片").findViewById(R.id.btn_goods_item_opt).performClick();
+        StandIn.await(() -> row(drafts.mRecyclerView, "薯片") == null);
+        assertEquals("待审核", StandIn.server.data.goods.get(1).status);
+
+        row(drafts.mRecyclerView, "可乐").findViewById(R.id.btn_goods_item_opt).performClick();
+        StandIn.await(() -> row(drafts.mRecyclerView, "可乐") == null);
 
         controller.pause().resume();
         final RecyclerView review = list(activity, "待审核").mRecyclerView;

@@ -1,20 +1,23 @@
 package com.obvirio.jdulifemerch.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.StandIn;
+import com.obvirio.jdulifemerch.ui.Screens;
+import com.obvirio.jdulifemerch.ui.main.MainActivity;
 import com.obvirio.jdulifemerch.ui.order.OrderDetailActivity;
+import com.obvirio.jdulifemerch.ui.user.LoginActivity;
+import com.obvirio.jdulifemerch.ui.user.SettingActivity;
 import com.obvirio.jdulifemerch.util.DataCodec;
-import com.obvirio.jdulifemerch.util.StoreSettings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 import standin.ShopServer;
@@ -39,7 +45,7 @@ public class PushTest {
 
     @Before
     public void setUp() {
-        server = StandIn.startLoggedIn();
+        server = StandIn.start();
     }
 
     @After
@@ -49,6 +55,7 @@ public class PushTest {
 
     @Test
     public void openedNotificationOpensThatOrder() {
+        server = StandIn.startLoggedIn();
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
                 .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"order\",\"orderId\":102}"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,17 +65,33 @@ public class PushTest {
         StandIn.await(() -> ((TextView) detail.findViewById(R.id.tv_order_code)).getText().toString().equals("SO102"));
     }
 
+    /** Login binds the store's tag and logout deletes it; both results come back through JPushAliasReceiver. */
     @Test
-    public void logoutDeletesTheStoreTag() {
-        StoreSettings.setStoreCode(app, "S001");
-        String tag = DataCodec.encryptString("S001");
-        PushManager.PushParams add = new PushManager.PushParams();
-        add.action = PushManager.ACTION_ADD;
-        add.tags = Collections.singleton(tag);
-        PushManager.getInstance().handleAction(app, 1, add);
-        assertTrue(JPushInterface.boundTags().contains(tag));
+    public void loginBindsTheStoreTagAndLogoutDeletesIt() {
+        JPushInterface.cleanTags(app, 0);
+        LoginActivity login = Screens.follow(Robolectric.buildActivity(MainActivity.class).setup().get(), LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_login_name)).setText("shop01");
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        StandIn.await(login::isFinishing);
+        String tag = DataCodec.encryptString("SC1001");
+        assertEquals(Collections.singleton(tag), JPushInterface.boundTags());
+        assertTrue(tagResults().contains("tag result, sequence 1, code 0, tags [" + tag + "]"));
 
-        StoreSettings.logout(app);
-        assertFalse(JPushInterface.boundTags().contains(tag));
+        MainActivity main = Screens.follow(login, MainActivity.class);
+        SettingActivity setting = Screens.open(main, R.id.tv_main_setting, SettingActivity.class);
+        setting.findViewById(R.id.tv_setting_logout).performClick();
+        StandIn.await(setting::isFinishing);
+        assertTrue(JPushInterface.boundTags().isEmpty());
+        assertTrue(tagResults().contains("tag result, sequence 2, code 0, tags []"));
+    }
+
+    private static List<String> tagResults() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("PushManager")) {
+            messages.add(item.msg);
+        }
+        return messages;
     }
 }

@@ -3,6 +3,7 @@ package com.obvirio.jdulifemerch.widget.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -32,5 +33,12 @@ public class OrderPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
+    }
+
+    /**
+     * Keeps every page, view and all, for as long as the screen lives: the pages set up their lists only once.
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 }

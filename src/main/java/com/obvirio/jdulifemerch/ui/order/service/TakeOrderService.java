@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -72,7 +73,11 @@ public class TakeOrderService extends Service implements InitListener {
         super.onCreate();
         IntentFilter filter = new IntentFilter("com.obvirio.jdulifemerch.AUTO_REFRESH_STATE");
         stateReceiver = new AutoRefreshReceiver();
-        registerReceiver(stateReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(stateReceiver, filter);
+        }
         speechSynthesizer = SpeechSynthesizer.createSynthesizer(this, this);
         // Polling runs when either auto take or speaking is on; AutoRefreshReceiver applies the
         // same condition whenever the settings change.
