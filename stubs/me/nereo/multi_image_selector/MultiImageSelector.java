@@ -1,12 +1,9 @@
 /*
  * Replacement of MultiImageSelector (me.nereo.multi_image_selector), written from the app's callers:
- * create().showCamera(b).count(n).single()/multi().start(activity, requestCode) opens the system picker
- * (Intent.ACTION_GET_CONTENT, type image/*; EXTRA_ALLOW_MULTIPLE in multi mode with a count above 1).
- * The app reads its result as file paths: data.getStringArrayListExtra(EXTRA_RESULT = "select_result").
- * The system picker answers with content Uris instead, which this replacement does not turn into paths;
- * so a result holds pictures only when the caller (a test, or a host that copies the picked files)
- * hands the paths under "select_result". showCamera and count are kept but the system picker can't obey
- * them; the app's picture grid holds at most its own maximum.
+ * create().showCamera(b).count(n).single()/multi().start(activity, requestCode) opens MultiImageSelectorActivity,
+ * which lets the system picker choose the pictures and answers with their copies' file paths under
+ * EXTRA_RESULT = "select_result", as the app reads them. showCamera is kept, but the system picker can't
+ * obey it.
  */
 package me.nereo.multi_image_selector;
 
@@ -49,12 +46,9 @@ public class MultiImageSelector {
     }
 
     public void start(Activity activity, int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (multi && count > 1) {
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        }
+        Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_COUNT, multi ? count : 1);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_MULTI, multi);
         activity.startActivityForResult(intent, requestCode);
     }
 }

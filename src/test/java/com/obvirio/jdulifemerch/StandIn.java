@@ -6,11 +6,17 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.obvirio.jdulifemerch.net.ApiClient;
 import com.obvirio.jdulifemerch.util.StoreSettings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
+
+import okio.Okio;
 
 import standin.ShopServer;
 
@@ -45,6 +51,15 @@ public final class StandIn {
         StoreSettings.setToken(context, server.token());
         StoreSettings.setLogin(context);
         return server;
+    }
+
+    /** The bytes the server holds under an uploaded picture's path ("upload/…"). */
+    public static byte[] uploaded(String path) {
+        try (InputStream in = new URL(ApiClient.getBaseUrl() + path).openStream()) {
+            return Okio.buffer(Okio.source(in)).readByteArray();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds: replies arrive on other threads and post back to it. */

@@ -1,8 +1,8 @@
 package com.obvirio.jdulifemerch.act;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,11 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import standin.ShopServer;
 
@@ -127,16 +122,13 @@ public class ActTest {
     }
 
     @Test
-    public void giftPromotionUploadsItsGiftPicture() throws Exception {
+    public void giftPromotionUploadsItsGiftPicture() {
         EditGiftActActivity editor = open(EditGiftActActivity.class, fromIndex(R.id.tv_add_act_index_gift));
         type(editor, R.id.et_gift_act_title, "满60送杯子");
         type(editor, R.id.et_gift_act_required_amount, "60");
         type(editor, R.id.et_gift_act_gift_name, "杯子");
         editor.findViewById(R.id.tv_gift_act_add_gift).performClick();
-        File pic = File.createTempFile("gift", ".png");
-        Files.write(pic.toPath(), new byte[]{1, 2, 3});
-        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(pic.getPath()))));
+        Screens.pick(editor, new byte[]{1, 2, 3});
         assertEquals("杯子", text(row(editor.findViewById(R.id.rv_gift_act_gifts), 0), R.id.tv_goods_gift_item_name));
         type(editor, R.id.et_gift_act_desc, "满60元送杯子一个");
         editor.findViewById(R.id.btn_gift_act_submit).performClick();
@@ -144,7 +136,7 @@ public class ActTest {
 
         ShopServer.Act act = server.data.acts.get(server.data.acts.size() - 1);
         assertEquals("杯子", act.giveGoods.get(0).name);
-        assertTrue(act.giveGoods.get(0).pic.startsWith("upload/"));
+        assertArrayEquals(new byte[]{1, 2, 3}, StandIn.uploaded(act.giveGoods.get(0).pic));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obvirio.jdulifemerch.goods;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.StandIn;
+import com.obvirio.jdulifemerch.ui.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,8 +80,12 @@ public class CategorySpecTest {
         rows.getChildAt(0).performClick();
         EditGoodsTest.giveResult(edit, select);
         assertEquals("饮料", edit.mTvParent.getText().toString());
+        edit.mIvPic.performClick();
+        Screens.pick(edit, new byte[]{7, 8, 9});
         edit.mBtnSave.performClick();
         StandIn.await(edit::isFinishing);
+        String pic = StandIn.server.data.categories.get(StandIn.server.data.categories.size() - 1).pic;
+        assertArrayEquals(new byte[]{7, 8, 9}, StandIn.uploaded(pic));
 
         comeBack(edit);
         RecyclerView tree = manage.get().findViewById(R.id.rv_category_manage);

@@ -1,5 +1,6 @@
 package com.obvirio.jdulifemerch.goods;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,8 +96,15 @@ public class EditGoodsTest {
         EditGoodsActivity edit = fillForm("6.5");
         assertEquals("果汁", edit.mTvCategory.getText().toString());
         assertEquals("500ml", ((TextView) edit.mLlSpecContainer.getChildAt(0).findViewById(R.id.tv_item_new_spec_attr)).getText().toString());
+        // two pictures from the system picker, through the grid's add cell
+        edit.mRvPic.getChildAt(edit.mRvPic.getChildCount() - 1).performClick();
+        Screens.pick(edit, new byte[]{1, 2}, new byte[]{3, 4, 5});
         edit.mBtnSubmit.performClick();
         StandIn.await(edit::isFinishing);
+        String[] pics = StandIn.server.data.goods.get(StandIn.server.data.goods.size() - 1).pic.split(",");
+        assertEquals(2, pics.length);
+        assertArrayEquals(new byte[]{1, 2}, StandIn.uploaded(pics[0]));
+        assertArrayEquals(new byte[]{3, 4, 5}, StandIn.uploaded(pics[1]));
 
         // pull to refresh the 未发布 list
         GoodsManageActivity activity = manage.get();

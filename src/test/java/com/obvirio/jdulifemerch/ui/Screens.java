@@ -1,10 +1,13 @@
 package com.obvirio.jdulifemerch.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -14,9 +17,12 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 
-/** Test helper: moving between screens as the app does, a finger's tap and pull, and reading a text. */
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+/** Test helper: moving between screens as the app does, a finger's tap and pull, picking pictures, and reading a text. */
 public final class Screens {
     private Screens() {
     }
@@ -40,6 +46,33 @@ public final class Screens {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Picks pictures as a user does: the app's picker screen opens the system picker, which answers with
+     * content Uris holding the given bytes; the picker screen's answer goes back to the screen that asked.
+     */
+    public static void pick(Activity from, byte[]... pictures) {
+        Intent toPicker = shadowOf(from).getNextStartedActivity();
+        assertEquals(MultiImageSelectorActivity.class.getName(), toPicker.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, toPicker).setup().get();
+        Intent toSystem = shadowOf(picker).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, toSystem.getAction());
+        Intent answer = new Intent();
+        for (int i = 0; i < pictures.length; i++) {
+            Uri uri = Uri.parse("content://media/picker/0/images/" + (i + 1));
+            shadowOf(picker.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(pictures[i]));
+            if (pictures.length == 1) {
+                answer.setData(uri);
+            } else if (answer.getClipData() == null) {
+                answer.setClipData(ClipData.newRawUri("", uri));
+            } else {
+                answer.getClipData().addItem(new ClipData.Item(uri));
+            }
+        }
+        shadowOf(picker).receiveResult(toSystem, Activity.RESULT_OK, answer);
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** A pull on a list, as a finger's pull ends: its refresh listener runs. */

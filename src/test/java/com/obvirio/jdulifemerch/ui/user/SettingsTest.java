@@ -1,5 +1,6 @@
 package com.obvirio.jdulifemerch.ui.user;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings from the main screen: business status, shop info, logout. */
+/** Settings from the main screen: business status, shop info and logo, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private MainActivity main;
@@ -62,14 +63,17 @@ public class SettingsTest {
     }
 
     @Test
-    public void editedContactInfoComesBack() {
+    public void editedContactInfoAndLogoComeBack() {
         SettingActivity setting = openSettings();
         final AccountInfoActivity info = Screens.open(setting, R.id.tv_setting_modify_info, AccountInfoActivity.class);
         StandIn.await(() -> Screens.text(info, R.id.et_account_link_man).equals("王店长"));
         ((EditText) info.findViewById(R.id.et_account_link_man)).setText("李经理");
         ((EditText) info.findViewById(R.id.et_account_phone)).setText("13911112222");
+        info.findViewById(R.id.iv_account_logo).performClick();
+        Screens.pick(info, new byte[]{4, 5, 6});
         info.findViewById(R.id.btn_account_save).performClick();
         StandIn.await(info::isFinishing);
+        assertArrayEquals(new byte[]{4, 5, 6}, StandIn.uploaded(StandIn.server.data.shop.logo));
 
         final AccountInfoActivity again = Screens.open(setting, R.id.tv_setting_modify_info, AccountInfoActivity.class);
         StandIn.await(() -> !Screens.text(again, R.id.et_account_link_man).isEmpty());
