@@ -48,7 +48,6 @@ public class MultiImageSelector {
     public void start(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
         intent.putExtra(MultiImageSelectorActivity.EXTRA_COUNT, multi ? count : 1);
-        intent.putExtra(MultiImageSelectorActivity.EXTRA_MULTI, multi);
         activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The picker screen of the MultiImageSelector replacement (stubs/), written from the app's callers: it opens
- * the system picker (Intent.ACTION_GET_CONTENT, type image/*, several at once in multi mode with a count
- * above 1), copies each picked content Uri through the ContentResolver into a file in the app's cache, and
+ * the system picker (Intent.ACTION_GET_CONTENT, type image/*, several at once when the count is above 1),
+ * copies each picked content Uri through the ContentResolver into a file in the app's cache, and
  * finishes with RESULT_OK and those files' paths under MultiImageSelector.EXTRA_RESULT (at most count of
  * them), or with RESULT_CANCELED when nothing was picked. It shows nothing of its own.
  */
@@ -24,20 +24,22 @@ import java.util.List;
 public class MultiImageSelectorActivity extends Activity {
 
     static final String EXTRA_COUNT = "count";
-    static final String EXTRA_MULTI = "multi";
 
     private static final int REQUEST_PICK = 1;
+
+    private int count;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        count = getIntent().getIntExtra(EXTRA_COUNT, 9);
         if (savedInstanceState != null) {
             return;
         }
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.setType("image/*");
         pick.addCategory(Intent.CATEGORY_OPENABLE);
-        if (getIntent().getBooleanExtra(EXTRA_MULTI, true) && getIntent().getIntExtra(EXTRA_COUNT, 9) > 1) {
+        if (count > 1) {
             pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
         startActivityForResult(pick, REQUEST_PICK);
@@ -58,7 +60,6 @@ public class MultiImageSelectorActivity extends Activity {
             }
         }
         ArrayList<String> paths = new ArrayList<>();
-        int count = getIntent().getIntExtra(EXTRA_COUNT, 9);
         for (Uri uri : uris) {
             if (paths.size() == count) {
                 break;
