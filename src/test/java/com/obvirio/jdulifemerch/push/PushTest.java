@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obvirio.jdulifemerch.R;
@@ -20,7 +19,6 @@ import com.obvirio.jdulifemerch.ui.user.SettingActivity;
 import com.obvirio.jdulifemerch.util.DataCodec;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +31,6 @@ import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
-import standin.ShopServer;
 
 /**
  * Push: the receivers the manifest declares, and the store's tag.
@@ -41,21 +38,15 @@ import standin.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = StandIn.start();
-    }
 
     @After
     public void tearDown() {
-        server.stop();
+        StandIn.server.stop();
     }
 
     @Test
     public void openedNotificationOpensThatOrder() {
-        server = StandIn.startLoggedIn();
+        StandIn.startLoggedIn();
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
                 .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"order\",\"orderId\":102}"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,11 +59,10 @@ public class PushTest {
     /** Login binds the store's tag and logout deletes it; both results come back through JPushAliasReceiver. */
     @Test
     public void loginBindsTheStoreTagAndLogoutDeletesIt() {
+        StandIn.start();
         JPushInterface.cleanTags(app, 0);
-        LoginActivity login = Screens.follow(Robolectric.buildActivity(MainActivity.class).setup().get(), LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_login_name)).setText("shop01");
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        LoginActivity login = Screens.launchToLogin();
+        Screens.login(login, "shop01", "123456");
         StandIn.await(login::isFinishing);
         String tag = DataCodec.encryptString("SC1001");
         assertEquals(Collections.singleton(tag), JPushInterface.boundTags());

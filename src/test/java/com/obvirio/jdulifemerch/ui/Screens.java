@@ -13,7 +13,12 @@ import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.obvirio.jdulifemerch.R;
+import com.obvirio.jdulifemerch.ui.main.MainActivity;
+import com.obvirio.jdulifemerch.ui.user.LoginActivity;
 
 import org.robolectric.Robolectric;
 
@@ -22,9 +27,22 @@ import java.lang.reflect.Field;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-/** Test helper: moving between screens as the app does, a finger's tap and pull, picking pictures, and reading a text. */
+/** Test helper: moving between screens as the app does (the launcher to the login screen, logging in), a finger's tap and pull, picking pictures, and reading a text. */
 public final class Screens {
     private Screens() {
+    }
+
+    /** The launcher as Android starts it; without a session it hands over to the login screen. */
+    public static LoginActivity launchToLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+        return follow(main, LoginActivity.class);
+    }
+
+    public static void login(LoginActivity login, String name, String password) {
+        ((EditText) login.findViewById(R.id.et_login_name)).setText(name);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
     }
 
     /** Clicks the view and opens the screen that the click starts. */

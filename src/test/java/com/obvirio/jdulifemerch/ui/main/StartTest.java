@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.StandIn;
 import com.obvirio.jdulifemerch.ui.Screens;
@@ -25,24 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** The launcher as Android starts it; without a session it hands over to the login screen. */
-    private static LoginActivity launchToLogin() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(main.isFinishing());
-        return Screens.follow(main, LoginActivity.class);
-    }
-
-    private static void login(LoginActivity login, String name, String password) {
-        ((EditText) login.findViewById(R.id.et_login_name)).setText(name);
-        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-    }
-
     @Test
     public void seededLoginReachesMainScreenWithOrders() {
         StandIn.start();
-        LoginActivity login = launchToLogin();
-        login(login, "shop01", "123456");
+        LoginActivity login = Screens.launchToLogin();
+        Screens.login(login, "shop01", "123456");
         StandIn.await(login::isFinishing);
         assertEquals(StandIn.server.token(), StoreSettings.getToken(login));
 
@@ -55,8 +40,8 @@ public class StartTest {
     @Test
     public void wrongPasswordShowsServerMessage() {
         StandIn.start();
-        LoginActivity login = launchToLogin();
-        login(login, "shop01", "654321");
+        LoginActivity login = Screens.launchToLogin();
+        Screens.login(login, "shop01", "654321");
         StandIn.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(StoreSettings.isLogin(login));
