@@ -118,6 +118,7 @@ public class EditSecondDiscountActActivity extends BaseMvpActivity<EditSecondDis
 
   private void fillViews() {
     mEtTitle.setText(act.title);
+    mEtDesc.setText(act.desc);
     mTimePicker.setStartDate(DateUtils.longToDate(act.startDate));
     mTimePicker.setEndDate(DateUtils.longToDate(act.endDate));
     showGoods(act.goods);

@@ -18,4 +18,10 @@ public class BaseEntity implements Serializable
 
 		return isEquals;
 	}
+
+	@Override
+	public int hashCode()
+	{
+		return id;
+	}
 }

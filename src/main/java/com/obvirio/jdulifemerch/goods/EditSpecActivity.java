@@ -288,8 +288,7 @@ public class EditSpecActivity extends BaseMvpActivity<EditSpecPresenter> impleme
     }
 
     /**
-     * Only additions set specChanged, so RESULT_OK is sent only when something was added. A
-     * session with only deletes sends no result.
+     * Additions and deletes set specChanged, so RESULT_OK is sent whenever the attributes changed.
      */
     @Override
     public void onBackPressed() {
@@ -304,6 +303,7 @@ public class EditSpecActivity extends BaseMvpActivity<EditSpecPresenter> impleme
      */
     public void onAttrDeleted(int position) {
         ToastUtils.showToast(this, getString(R.string.option_success));
+        specChanged = true;
         removeAttr(position);
     }
 }

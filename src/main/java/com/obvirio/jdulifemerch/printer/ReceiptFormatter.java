@@ -162,8 +162,8 @@ public class ReceiptFormatter {
             //merge to one
             dataArray.add(ByteMerger.merge(EscPosCommands.alignLeft(), nameBytes));
 
-            //set tab
-            byte[] tabBytes = new byte[]{};
+            //set tab: ESC $ nL nH, the absolute print position
+            byte[] tabBytes = new byte[]{0x1B, 0x24, 0x00, 0x00};
 
             int marritime;
 

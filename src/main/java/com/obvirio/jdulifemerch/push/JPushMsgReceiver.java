@@ -56,9 +56,13 @@ public class JPushMsgReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(action)) {
                 //通知点击
                 String notificationContent = bundle.getString("cn.jpush.android.ALERT");
-                // Malformed EXTRA makes this throw; the outer catch absorbs it and the tap then
-                // opens nothing.
-                JSONObject extra = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+                // Absent or malformed EXTRA counts as no type, so the tap takes the fallback.
+                JSONObject extra;
+                try {
+                    extra = new JSONObject(bundle.getString("cn.jpush.android.EXTRA", "{}"));
+                } catch (JSONException e) {
+                    extra = new JSONObject();
+                }
                 // An empty or absent type takes the fallback here, because openTypedMessage
                 // returns silently on empty type.
                 if (!extra.has("type") || TextUtils.isEmpty(extra.getString("type"))) {

@@ -42,10 +42,10 @@ public class AppUtils {
     public static int getAppTaskState(@NonNull Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am != null) {
-            // get(0) throws on an empty list. The first entry is the most recent task, so a match
-            // there counts as foreground and any later match counts as background.
+            // An empty list means the app has no task. The first entry is the most recent task, so
+            // a match there counts as foreground and any later match counts as background.
             List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(100);
-            if (list.get(0).topActivity.getPackageName().equals(context.getPackageName())) {
+            if (!list.isEmpty() && list.get(0).topActivity.getPackageName().equals(context.getPackageName())) {
                 return FOREGROUND;
             }
             for (ActivityManager.RunningTaskInfo rti : list) {

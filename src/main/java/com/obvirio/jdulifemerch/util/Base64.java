@@ -116,7 +116,7 @@ public class Base64 {
         }
 
         while (i % 4 != 0) {
-            inArray[i++] = 48;
+            inArray[i++] = 61;
         }
 
         return decodeToBytes(inArray, 0, i);

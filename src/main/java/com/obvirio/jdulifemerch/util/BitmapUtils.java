@@ -35,8 +35,7 @@ public class BitmapUtils {
      * save bitmap to file
      */
     public static final File saveBitmapAsJpeg(Bitmap b, String path) {
-        // The File is returned even when writing failed; the exceptions are only printed, so
-        // callers must check that the file exists before using it.
+        // When writing fails the exceptions are printed and null is returned.
         File out = new File(path);
         try {
             FileOutputStream fOut = new FileOutputStream(out);
@@ -46,8 +45,10 @@ public class BitmapUtils {
             fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return out;
     }
@@ -88,8 +89,7 @@ public class BitmapUtils {
 
     /**
      * maxSize is in whole kilobytes. The qualities tried are 100, then 80, 70, 60 and so on,
-     * because the first retry subtracts 10 from 90. If quality 0 is still too big, the next step
-     * passes -10 and compress throws IllegalArgumentException.
+     * because the first retry subtracts 10 from 90. If quality 0 is still too big, it stops there.
      */
     public static Bitmap compressToSize(Bitmap originalBitmap, int maxSize) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -100,7 +100,7 @@ public class BitmapUtils {
         while (true) {
             // Integer division rounds the size down to whole kilobytes, so up to 1023 extra bytes
             // pass. For example, 102399 bytes counts as 99 KB.
-            if ((baos.toByteArray().length / 1024) > maxSize) {
+            if ((baos.toByteArray().length / 1024) > maxSize && quality > 0) {
                 baos.reset();
                 quality -= 10;
                 originalBitmap.compress(Bitmap.CompressFormat.JPEG, quality,
@@ -214,9 +214,12 @@ public class BitmapUtils {
         // The encoded bytes are already in baos, so the pixels are no longer needed.
         rotatedBitmap.recycle();
         FileOutputStream fos = new FileOutputStream(targetPath);
-        fos.write(baos.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(baos.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         baos.close();
         return outputFile;
     }

@@ -134,8 +134,8 @@ public class DataCodec {
         return null;
     }
 
-    public static String decryptInt(int value) {
-        String content = String.valueOf(value);
+    public static String decryptInt(String value) {
+        String content = value;
         if (TextUtils.isEmpty(content)) {
             return "";
         }

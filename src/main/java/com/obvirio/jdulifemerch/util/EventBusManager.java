@@ -62,7 +62,7 @@ public class EventBusManager {
         if (activity == null) {
             return;
         }
-        if (loadingDialog == null || loadingView == null) {
+        if (loadingDialog == null || loadingView == null || loadingView.getContext() != activity) {
             loadingDialog = new ProgressDialog(activity);
             loadingView = LayoutInflater.from(activity).inflate(R.layout.loading_dialog, null);
             TextView tv = (TextView) loadingView.findViewById(R.id.tv_load_dialog);
@@ -128,11 +128,11 @@ public class EventBusManager {
     public void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
-            loadingDialog = null;
             loadingText = "";
             cancelable = true;
             cancelListener = null;
         }
+        loadingDialog = null;
 
     }
 

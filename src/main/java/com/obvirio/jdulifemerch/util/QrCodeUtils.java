@@ -337,8 +337,8 @@ public class QrCodeUtils
 		// getEnclosingRectangle returns {left, top, width, height} of the set bits. The copy
 		// starts at (left, top).
 		int[] rectangle = source.getEnclosingRectangle();
-		int resWidth = rectangle[2] + 1;
-		int resHeight = rectangle[3] + 1;
+		int resWidth = rectangle[2];
+		int resHeight = rectangle[3];
 
 		BitMatrix resultMatrix = new BitMatrix(resWidth, resHeight);
 		resultMatrix.clear();

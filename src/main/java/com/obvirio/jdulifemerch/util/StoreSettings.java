@@ -33,7 +33,7 @@ public final class StoreSettings
 	/**
 	 * Both flags are read once, when the class first loads, through MyApp.getAppContext(). That
 	 * context must exist before this class is first touched. Afterwards only the two setters
-	 * change the cached values.
+	 * and logout change the cached values.
 	 */
 	private static boolean autoTakeOrder = readAutoTakeOrder(MyApp.getAppContext());
 	private static boolean speakEnabled = readSpeakEnabled(MyApp.getAppContext());
@@ -157,9 +157,11 @@ public final class StoreSettings
 		PushManager
 				.getInstance().handleAction(context, 2, pushParams);
 
-		// This removes every key in the file, including the auto-take-order and speak flags. The
-		// cached static fields keep their current values.
+		// This removes every key in the file, including the auto-take-order and speak flags, so
+		// the cached static fields go back to their cleared values too.
 		getPrefs(context).edit().clear().apply();
+		autoTakeOrder = readAutoTakeOrder(context);
+		speakEnabled = readSpeakEnabled(context);
 	}
 
 	public static int getBusinessStatus(Context context)

@@ -50,7 +50,7 @@ public class HorizontalFlowLayout extends ViewGroup {
     }
 
     public void setHorizontalSpace(int horizontalSpace) {
-        if (this.horizontalSpace != horizontalSpace) {
+        if (this.horizontalSpace != dpToPx(horizontalSpace)) {
             // The argument is in dp and is stored in pixels.
             this.horizontalSpace = dpToPx(horizontalSpace);
             requestLayout();
@@ -77,7 +77,7 @@ public class HorizontalFlowLayout extends ViewGroup {
     }
 
     public void setVerticalSpace(int verticalSpace) {
-        if (this.verticalSpace != verticalSpace) {
+        if (this.verticalSpace != dpToPx(verticalSpace)) {
             this.verticalSpace = dpToPx(verticalSpace);
             requestLayout();
         }
@@ -199,7 +199,7 @@ public class HorizontalFlowLayout extends ViewGroup {
         for (int i = 0; i < lines.size(); i++) {
             selfHeight += lines.get(i).maxChildHeight;
         }
-        selfHeight += paddingTop + paddingBottom + (lines.size() - 1)
+        selfHeight += paddingTop + paddingBottom + Math.max(lines.size() - 1, 0)
                 * verticalSpace;
         setMeasuredDimension(selfWidth, selfHeight);
     }

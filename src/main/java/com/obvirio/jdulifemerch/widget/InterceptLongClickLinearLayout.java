@@ -46,8 +46,8 @@ public class InterceptLongClickLinearLayout extends LinearLayout {
     }
 
     /**
-     * Returning true claims the long press, and the gesture's up or cancel is then not dispatched
-     * to children.
+     * Returning true claims the long press, and the gesture's up or cancel then reaches the
+     * children as a cancel.
      */
     public interface OnPriorLongClickListener {
         boolean onPriorLongClick(View v);
@@ -72,10 +72,11 @@ public class InterceptLongClickLinearLayout extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 downX = (int) event.getX();
                 downY = (int) event.getY();
-                // Each gesture starts disarmed. The posted runnable is never removed;
-                // longPressTriggered is what keeps it from acting late.
+                // Each gesture starts disarmed. The runnable posted by an earlier gesture is
+                // removed, so it cannot act during this one.
                 longPressTriggered = false;
                 longClickIntercepted = false;
+                removeCallbacks(longPressRunnable);
                 postDelayed(longPressRunnable, LONG_PRESS_DELAY);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -87,12 +88,16 @@ public class InterceptLongClickLinearLayout extends LinearLayout {
                 }
             // A move beyond the touch slop falls through to here. Setting longPressTriggered
             // disarms the pending long press, and if the listener claimed the press the event is
-            // swallowed.
+            // swallowed; the children are sent a cancel in its place, so none stays pressed.
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE:
             case MotionEvent.ACTION_UP:
                 longPressTriggered = true;
                 if (longClickIntercepted) {
+                    int action = event.getAction();
+                    event.setAction(MotionEvent.ACTION_CANCEL);
+                    super.dispatchTouchEvent(event);
+                    event.setAction(action);
                     return true;
                 }
                 break;

@@ -53,13 +53,13 @@ public class TabIndicator extends View {
         int heightModel = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // An AT_MOST width becomes the full screen width. An AT_MOST height becomes
-        // indicatorHeight, which is 0 here.
+        // indicatorHeight, which is 0 here; an exact width is kept.
         if (widthModel == MeasureSpec.AT_MOST && heightModel == MeasureSpec.AT_MOST) {
             setMeasuredDimension(ScreenUtils.getScreenWidth(getContext()), indicatorHeight);
         } else if (widthModel == MeasureSpec.AT_MOST) {
             setMeasuredDimension(ScreenUtils.getScreenWidth(getContext()), heightSize);
         } else if (heightModel == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(ScreenUtils.getScreenWidth(getContext()), indicatorHeight);
+            setMeasuredDimension(widthSize, indicatorHeight);
         } else {
             setMeasuredDimension(widthSize, heightSize);
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,10 @@ import android.widget.TextView;
 
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.StandIn;
+import com.obvirio.jdulifemerch.act.adapter.GoodsGiftAdapter;
+import com.obvirio.jdulifemerch.act.adapter.HalfPriceGoodsAdapter;
+import com.obvirio.jdulifemerch.entity.ActEntity;
+import com.obvirio.jdulifemerch.entity.GoodsEntity;
 import com.obvirio.jdulifemerch.ui.Screens;
 
 import org.junit.After;
@@ -24,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import standin.ShopServer;
 
@@ -165,6 +173,38 @@ public class ActTest {
         assertEquals("折扣：0.9", text(discount, R.id.tv_discount_act_detail_discount));
         assertEquals("审核中", text(discount, R.id.tv_discount_act_detail_status));
         assertEquals(View.GONE, discount.findViewById(R.id.btn_discount_act_detail_submit).getVisibility());
+    }
+
+    @Test
+    public void secondDiscountEditorShowsTheActsDescription() {
+        ActEntity act = new ActEntity();
+        act.title = "第二件半价";
+        act.desc = "限饮料";
+        act.goods = new ArrayList<>();
+        EditSecondDiscountActActivity editor = open(EditSecondDiscountActActivity.class, started(host -> EditSecondDiscountActActivity.start(host, 1, act)));
+        assertEquals("限饮料", text(editor, R.id.et_second_discount_act_desc));
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void recycledGoodsRowsKeepEachItemsNumbers() {
+        GoodsEntity cola = new GoodsEntity();
+        cola.gcount = 2;
+        cola.discount = 0.5f;
+        GoodsEntity chips = new GoodsEntity();
+        chips.gcount = 5;
+        chips.discount = 0.8f;
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[]{new GoodsGiftAdapter(Arrays.asList(cola, chips)), new HalfPriceGoodsAdapter(Arrays.asList(cola, chips))}) {
+            RecyclerView list = new RecyclerView(host);
+            list.setLayoutManager(new LinearLayoutManager(host));
+            list.setAdapter(adapter);
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+            adapter.bindViewHolder(row, 0);
+            adapter.bindViewHolder(row, 1);
+        }
+        assertEquals(2, cola.gcount);
+        assertEquals(0.5f, cola.discount, 0f);
     }
 
     @Test

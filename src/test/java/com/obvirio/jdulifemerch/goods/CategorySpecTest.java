@@ -118,6 +118,23 @@ public class CategorySpecTest {
         StandIn.await(() -> texts(specs, R.id.tv_item_spec_manage_attrs).contains("原味、辣味、麻辣"));
     }
 
+    @Test
+    public void deletedAttributeLeavesTheSpec() {
+        manage.get().mViewPager.setCurrentItem(2);
+        RecyclerView specs = manage.get().findViewById(R.id.rv_spec_manage);
+        StandIn.await(() -> texts(specs, R.id.tv_item_spec_manage_attrs).contains("原味、辣味"));
+        specs.getChildAt(texts(specs, R.id.tv_item_spec_manage_name).indexOf("口味")).performClick();
+        EditSpecActivity edit = EditGoodsTest.next(manage.get(), EditSpecActivity.class);
+
+        edit.mLlAttrContainer.getChildAt(0).findViewById(R.id.tv_item_spec_attr_edit_del).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.await(() -> edit.mLlAttrContainer.getChildAt(1).getVisibility() == View.GONE);
+        edit.onBackPressed();
+
+        comeBack(edit);
+        StandIn.await(() -> texts(specs, R.id.tv_item_spec_manage_attrs).contains("辣味"));
+    }
+
     /** The first view of a type in a view tree. */
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

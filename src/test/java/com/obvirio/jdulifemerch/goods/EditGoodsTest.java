@@ -2,6 +2,7 @@ package com.obvirio.jdulifemerch.goods;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import android.widget.TextView;
 
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.StandIn;
+import com.obvirio.jdulifemerch.entity.SpecAttrEntity;
+import com.obvirio.jdulifemerch.entity.SpecEntity;
+import com.obvirio.jdulifemerch.goods.adapter.SpecExpandableAdapter;
 import com.obvirio.jdulifemerch.ui.Screens;
 
 import org.junit.After;
@@ -113,6 +117,16 @@ public class EditGoodsTest {
         Screens.pull(drafts.mRefreshLayout);
         StandIn.await(() -> GoodsListTest.row(drafts.mRecyclerView, "椰汁") != null);
         assertEquals("¥6.5", ((TextView) GoodsListTest.row(drafts.mRecyclerView, "椰汁").findViewById(R.id.tv_goods_item_price)).getText().toString());
+    }
+
+    @Test
+    public void specPickerKeepsOneAttributePerGroup() {
+        // the group comes with 原味 chosen, its row not yet drawn
+        SpecEntity taste = new SpecEntity("口味", 1);
+        taste.attrList = new java.util.ArrayList<>(java.util.Arrays.asList(new SpecAttrEntity("原味", true, 1), new SpecAttrEntity("辣味", false, 2)));
+        new SpecExpandableAdapter(java.util.Collections.singletonList(taste), manage.get()).selectChild(0, 1);
+        assertFalse(taste.attrList.get(0).isSelected);
+        assertTrue(taste.attrList.get(1).isSelected);
     }
 
     @Test

@@ -54,6 +54,12 @@ public class PushTest {
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
         StandIn.await(() -> ((TextView) detail.findViewById(R.id.tv_order_code)).getText().toString().equals("SO102"));
+
+        // without its JSON extra, and with the app in no task, the tap starts the app
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.ALERT", "您有新订单"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Login binds the store's tag and logout deletes it; both results come back through JPushAliasReceiver. */

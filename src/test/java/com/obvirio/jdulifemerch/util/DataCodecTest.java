@@ -17,11 +17,17 @@ public class DataCodecTest {
         assertTrue(encoded, encoded.matches("([0-9a-f]{16})+"));
         assertEquals(token, DataCodec.decryptString(encoded));
         assertEquals("42", DataCodec.decryptString(DataCodec.encryptInt(42)));
+        assertEquals("42", DataCodec.decryptInt(DataCodec.encryptInt(42)));
     }
 
     @Test
     public void emptyAndNullEncodeToTheSameBlockAndEmptyDecodesToEmpty() {
         assertEquals(DataCodec.encryptString(""), DataCodec.encryptString(null));
         assertEquals("", DataCodec.decryptString(""));
+    }
+
+    @Test
+    public void lenientBase64DecodeTakesTextWithoutItsPadding() {
+        assertEquals("ab", new String(Base64.decodeLenient("YWI")));
     }
 }

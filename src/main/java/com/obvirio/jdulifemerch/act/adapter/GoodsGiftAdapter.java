@@ -56,6 +56,8 @@ public class GoodsGiftAdapter extends BaseQuickAdapter {
         ImageView iv_pic = (ImageView) helper.getView(R.id.iv_goods_gift_item_pic);
         helper.setText(R.id.tv_goods_gift_item_name, item.name);
         EditText et_pcsCount = (EditText) helper.getView(R.id.et_goods_gift_item_count);
+        // The watcher of the row's earlier item goes first, so this setText cannot write into it.
+        et_pcsCount.removeTextChangedListener((TextWatcher) et_pcsCount.getTag());
         et_pcsCount.setText(String.valueOf(item.gcount));
         ImageLoader.loadImage(mContext,iv_pic, item.pic, R.drawable.mis_default_error);
         if (editable) {

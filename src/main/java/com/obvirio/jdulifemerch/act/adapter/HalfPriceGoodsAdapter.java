@@ -62,6 +62,8 @@ public class HalfPriceGoodsAdapter extends BaseQuickAdapter {
     protected void convertGoods(BaseViewHolder helper, GoodsEntity item) {
         helper.setText(R.id.tv_half_price_goods_item_name, item.name);
         EditText et_discount = (EditText) helper.getView(R.id.et_half_price_goods_discount);
+        // The watchers of the row's earlier item go first, so these setText calls cannot write into it.
+        et_discount.removeTextChangedListener((TextWatcher) et_discount.getTag());
         // The (int) cast truncates toward zero. A zero difference means the discount has no
         // fractional part.
         int discount = (int) item.discount;
@@ -69,6 +71,7 @@ public class HalfPriceGoodsAdapter extends BaseQuickAdapter {
         // goes through NumberUtils.formatToTwoDecimals instead.
         et_discount.setText(item.discount - discount == 0 ? String.valueOf(item.discount) : NumberUtils.formatToTwoDecimals(item.discount));
         EditText et_pcsCount = (EditText) helper.getView(R.id.et_half_price_goods_count);
+        et_pcsCount.removeTextChangedListener((TextWatcher) et_pcsCount.getTag());
         et_pcsCount.setText(String.valueOf(item.gcount));
         if (editable) {
             // Both watchers capture the same adapter position, so discount and count edits land on

@@ -27,8 +27,8 @@ public class SpecExpandableAdapter extends BaseExpandableListAdapter {
     private List<SpecEntity> groups;
 
     /**
-     * Holds positions of groups that had a selected attribute when drawn. Only getChildView adds
-     * to it; selectChild reads it.
+     * Holds positions of groups that had a selected attribute when drawn or tapped. getChildView
+     * and selectChild add to it; selectChild reads it.
      */
     private Set<Integer> selectedGroups = new HashSet<>();
 
@@ -162,6 +162,12 @@ public class SpecExpandableAdapter extends BaseExpandableListAdapter {
     // Only one attribute per group stays selected
     public void selectChild(int groupPosition, int childPosition) {
         SpecEntity entity = groups.get(groupPosition);
+        // A preselected attribute counts even when its row was never drawn.
+        for (SpecAttrEntity e : entity.attrList) {
+            if (e.isSelected) {
+                selectedGroups.add(groupPosition);
+            }
+        }
         // In a group already marked selected, tapping the checked attribute changes nothing, and
         // tapping another clears the whole group first.
         if (selectedGroups.contains(groupPosition)) {

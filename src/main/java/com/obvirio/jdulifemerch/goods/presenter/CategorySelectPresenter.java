@@ -45,10 +45,9 @@ public class CategorySelectPresenter extends GoodsBasePresenter<CategorySelectAc
                         }
                         List<CategoryEntity> parentCategories = new ArrayList<>();
                         for (CategoryEntity category : categories) {
-                            // Only entries with pid -1 become roots. If every returned entry has
-                            // another pid, for example all children of the requested pid, the
-                            // result is an empty list.
-                            if (category.pid == -1) {
+                            // Entries whose pid is the requested one become roots: with pid -1
+                            // the top-level categories, otherwise the children of that parent.
+                            if (category.pid == pid) {
                                 parentCategories.add(category);
                             }
                         }

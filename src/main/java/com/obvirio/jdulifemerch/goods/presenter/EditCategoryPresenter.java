@@ -59,13 +59,13 @@ public class EditCategoryPresenter extends GoodsBasePresenter<EditCategoryActivi
         if (o == null) {
             o = model.addGoodsType(shopId, token, category);
         }
-        o.compose(RxTransformers.applySchedulers())
+        addSubscription(o.compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         view.finishWithSuccess();
                     }
-                });
+                }));
     }
 
     /**

@@ -45,13 +45,13 @@ public class EditSpecPresenter extends GoodsBasePresenter<EditSpecActivity> {
      * position is only passed back to the view on success, so the row stays if the delete fails.
      */
     public void deleteSpecAttr(String shopId, String token, int id, final int position) {
-        model.deleteSkuAddr(shopId, token, id)
+        addSubscription(model.deleteSkuAddr(shopId, token, id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         view.onAttrDeleted(position);
                     }
-                });
+                }));
     }
 }

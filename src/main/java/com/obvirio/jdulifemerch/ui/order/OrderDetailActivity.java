@@ -277,6 +277,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> {
         String delivery = order.delivery;
         // The delivery row is hidden both for an empty value and for the literal text "null".
         if (!TextUtils.isEmpty(delivery) && !TextUtils.equals("null", delivery)) {
+            mLlDelType.setVisibility(View.VISIBLE);
             mTvDelivery.setText(delivery);
         } else {
             mLlDelType.setVisibility(View.GONE);

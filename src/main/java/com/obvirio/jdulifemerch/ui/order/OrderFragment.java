@@ -56,18 +56,18 @@ public class OrderFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setTitle();
-        // The list is only created when absent, but the three fragments below are appended on
-        // every call.
+        // The list and its three fragments are only created when absent, so a recreated view
+        // shows the same pages again.
         if (fragments == null) {
             fragments = new ArrayList<Fragment>();
+            // The unaccepted and accepted pages are kept in fields so refreshUnacceptedOrders can
+            // reach them directly.
+            unacceptedFragment = OrderListFragment.newInstance(OrderListFragment.TYPE_UNACCEPTED);
+            fragments.add(unacceptedFragment);
+            acceptedFragment = OrderListFragment.newInstance(OrderListFragment.TYPE_ACCEPTED);
+            fragments.add(acceptedFragment);
+            fragments.add(OrderListFragment.newInstance(OrderListFragment.TYPE_COMPLETED));
         }
-        // The unaccepted and accepted pages are kept in fields so refreshUnacceptedOrders can
-        // reach them directly.
-        unacceptedFragment = OrderListFragment.newInstance(OrderListFragment.TYPE_UNACCEPTED);
-        fragments.add(unacceptedFragment);
-        acceptedFragment = OrderListFragment.newInstance(OrderListFragment.TYPE_ACCEPTED);
-        fragments.add(acceptedFragment);
-        fragments.add(OrderListFragment.newInstance(OrderListFragment.TYPE_COMPLETED));
         initViewPager();
     }
 

@@ -72,6 +72,7 @@ public class VoucherAdapter extends BaseQuickAdapter<VoucherEntity, BaseViewHold
             helper.setText(R.id.tv_coupon_item_no, text);
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_coupon_item_no, "");
         }
     }
 

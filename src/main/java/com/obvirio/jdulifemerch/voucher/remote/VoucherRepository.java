@@ -97,6 +97,7 @@ public class VoucherRepository extends BaseRepository {
                     response.code = 209;
                     response.message = "时间错误";
                     subscriber.onNext(response);
+                    subscriber.onCompleted();
                 }
             });
         }

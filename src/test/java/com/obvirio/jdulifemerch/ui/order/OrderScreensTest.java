@@ -134,6 +134,27 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void orderPageKeepsItsThreeTabsAndRowsShowTheirOwnStatus() {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> names(list(main, 2)).startsWith("赵六"));
+        // a row first bound to 赵六's 优递 order, whose status control is hidden, is bound to 钱七's
+        RecyclerView accepted = list(main, 2);
+        RecyclerView.ViewHolder holder = accepted.getAdapter().onCreateViewHolder(accepted, 0);
+        accepted.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_ctrl_status).getVisibility());
+        accepted.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tv_ctrl_status).getVisibility());
+
+        // the order page's view is destroyed and made again
+        Fragment page = main.getSupportFragmentManager().getFragments().get(0);
+        main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        android.support.v4.view.ViewPager pager = page.getView().findViewById(R.id.view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        StandIn.await(() -> names(list(main, 1)).equals("李四 王五"));
+    }
+
+    @Test
     public void refusedRefundCarriesItsReason() {
         final OrderDetailActivity detail = openDetail(108);
         assertEquals("买错了", text(detail, R.id.refundTextTv));
@@ -143,7 +164,7 @@ public class OrderScreensTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.await(() -> order(server, 108).payStatus == 2);
         assertEquals("已经发货", order(server, 108).refuseReason);
-        assertEquals("操作成功\n已拒绝退款", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> "操作成功\n已拒绝退款".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

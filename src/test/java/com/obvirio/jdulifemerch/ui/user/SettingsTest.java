@@ -63,6 +63,14 @@ public class SettingsTest {
     }
 
     @Test
+    public void normalStatusWithHoursIsSent() {
+        StandIn.server.data.setting.open = 3;
+        SettingActivity setting = openSettings();
+        Screens.tap(setting.findViewById(R.id.rbtn_business_normal));
+        StandIn.await(() -> StandIn.server.data.setting.open == 2);
+    }
+
+    @Test
     public void editedContactInfoAndLogoComeBack() {
         SettingActivity setting = openSettings();
         final AccountInfoActivity info = Screens.open(setting, R.id.tv_setting_modify_info, AccountInfoActivity.class);
@@ -84,8 +92,11 @@ public class SettingsTest {
     @Test
     public void logoutShowsLoginScreen() {
         final SettingActivity setting = openSettings();
+        setting.findViewById(R.id.cb_is_speak).performClick();
+        assertTrue(StoreSettings.isSpeakEnabled());
         setting.findViewById(R.id.tv_setting_logout).performClick();
         StandIn.await(setting::isFinishing);
+        assertFalse(StoreSettings.isSpeakEnabled());
 
         LoginActivity login = Screens.follow(setting, LoginActivity.class);
         assertFalse(StoreSettings.isLogin(login));

@@ -44,9 +44,11 @@ public class MainPresenter extends RxPresenter<MainActivity> {
                                  public void onCompleted() {
                                      MainPresenter.this.view.hideLoading();
                                      Log.e("MainActivity", "onCompleted: " + new Gson().toJson(loginEntity));
-                                     // Reads the entity stored by onNext, so a response with
-                                     // non-null data must arrive before completion.
-                                     MainPresenter.this.view.handleLogout(loginEntity.data.needLogin);
+                                     // Reads the entity stored by onNext; without a response
+                                     // or its data there is nothing to act on.
+                                     if (loginEntity != null && loginEntity.data != null) {
+                                         MainPresenter.this.view.handleLogout(loginEntity.data.needLogin);
+                                     }
                                  }
 
                                  @Override

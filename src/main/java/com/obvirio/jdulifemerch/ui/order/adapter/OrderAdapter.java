@@ -53,6 +53,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
         helper.setText(R.id.timeTv, String.format("下单时间:%s", dateFormat.format(new Date(item.createDate))));
         helper.setText(R.id.txt_all_price, mContext.getString(R.string.rmb_amout_format, NumberUtils.formatToTwoDecimals(item.orderPrice)));
         TextView statusTv = helper.getView(R.id.tv_ctrl_status);
+        statusTv.setVisibility(View.VISIBLE);
         int status = item.payStatus;
 
         // 订单状态
@@ -75,8 +76,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolder> 
                 break;
             case 2:
 
-                // Only for 优递 delivery in status 2 is tv_ctrl_status hidden. No other branch here
-                // changes its visibility.
+                // Only for 优递 delivery in status 2 is tv_ctrl_status hidden; every other order
+                // shows it again.
                 if(deliveryType.contains("优递")){
                     statusStr = "等待优递接单";
                     statusTv.setVisibility(View.GONE);

@@ -181,7 +181,7 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
      * through the else branch below.
      */
     public void fetchOrder(int orderId){
-        model.fetchOrder(orderId)
+        addSubscription(model.fetchOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiResponse>() {
@@ -209,6 +209,6 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
                             view.onPrintStatusUpdateFailed();
                         }
                     }
-                });
+                }));
     }
 }

@@ -217,7 +217,7 @@ public class TakeOrderService extends Service implements InitListener {
 
         Log.d(TAG, "接单并打印订单");
 
-        Observable.just(newOrders.get(0)).
+        Observable.from(newOrders).
                 map(new Func1<OrderEntity, OrderEntity>() {
                     @Override
                     public OrderEntity call(OrderEntity orderEntity) {

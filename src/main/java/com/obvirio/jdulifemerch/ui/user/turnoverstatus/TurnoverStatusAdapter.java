@@ -35,7 +35,8 @@ public class TurnoverStatusAdapter extends BaseQuickAdapter<OrderStatusEntity, B
         // Position in the data list, without header rows
         int p = helper.getLayoutPosition() - getHeaderLayoutCount();
         // Keeps the view bound to each data index, so a selection change can update the checked
-        // views without rebinding them.
+        // views without rebinding them. A recycled view leaves the index it showed before.
+        viewMap.values().remove(checkedTextView);
         viewMap.put(p, checkedTextView);
         checkedTextView.setChecked(p == selectedPosition);
     }

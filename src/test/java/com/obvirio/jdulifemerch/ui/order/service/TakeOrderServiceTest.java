@@ -57,10 +57,14 @@ public class TakeOrderServiceTest {
 
     /** The stand-in's own call: a customer orders goods 1. */
     private void customerOrders() throws IOException {
+        customerOrders("");
+    }
+
+    private void customerOrders(String more) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(context.getString(R.string.server_base_url) + "standin/addOrder").openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write("goodsIds=1&userName=%E5%B0%8F%E6%98%8E".getBytes(StandardCharsets.UTF_8));
+            out.write(("goodsIds=1&userName=%E5%B0%8F%E6%98%8E" + more).getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = c.getInputStream()) {
             while (in.read() != -1) { }
@@ -86,7 +90,7 @@ public class TakeOrderServiceTest {
     }
 
     @Test
-    public void autoTakeAcceptsPrintsAndMarksTheNewOrder() throws IOException {
+    public void autoTakeAcceptsPrintsAndMarksTheNewOrder() throws IOException, InterruptedException {
         ShadowBuild.setBrand("SUNMI");
         Intent bind = new Intent("woyou.aidlservice.jiuiv5.IWoyouService").setPackage("woyou.aidlservice.jiuiv5");
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
@@ -98,5 +102,14 @@ public class TakeOrderServiceTest {
         StandIn.await(() -> newest().printed);
         assertEquals(2, newest().payStatus);
         assertEquals(1, PrinterStandInService.receivedData().size());
+
+        // a new order it may not take, listed first, holds up no other one
+        customerOrders();
+        ShopServer.Order second = newest();
+        Thread.sleep(5);
+        customerOrders("&payStatus=-2");
+        StandIn.await(() -> second.printed);
+        assertEquals(2, second.payStatus);
+        assertEquals(-2, newest().payStatus);
     }
 }
