@@ -33,7 +33,7 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
      * reaching the subscriber.
      */
     public void loadShopInfo(String id, String token) {
-        shopRepository.fetchSellerInfo(encode(id), encode(token))
+        addSubscription(shopRepository.fetchSellerInfo(encode(id), encode(token))
                 .map(new ErrorTransformer(context))
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ResultSubscriber(view) {
@@ -45,7 +45,7 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
                     public void showShopInfo(ShopEntity shopEntity) {
                         ((AccountInfoActivity) AccountPresenter.this.view).showShopInfo(shopEntity);
                     }
-                });
+                }));
     }
 
     /**
@@ -80,13 +80,13 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
             source = shopRepository.updateShopInfo(id, token, entity);
         }
 
-        source.compose(RxTransformers.applySchedulers())
+        addSubscription(source.compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
                         ((AccountInfoActivity) AccountPresenter.this.view).onShopInfoUpdated(entity);
                     }
-                });
+                }));
     }
 
     private Observable<ApiResponse<String>> uploadLogo(File logo) {
