@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +129,7 @@ public class CategorySpecTest {
         EditSpecActivity edit = EditGoodsTest.next(manage.get(), EditSpecActivity.class);
 
         edit.mLlAttrContainer.getChildAt(0).findViewById(R.id.tv_item_spec_attr_edit_del).performClick();
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.await(() -> edit.mLlAttrContainer.getChildAt(1).getVisibility() == View.GONE);
         edit.onBackPressed();
 

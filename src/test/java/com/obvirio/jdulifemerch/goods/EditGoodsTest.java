@@ -30,6 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
 /** Adding goods from GoodsManageActivity's add action, and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class EditGoodsTest {
@@ -123,8 +127,8 @@ public class EditGoodsTest {
     public void specPickerKeepsOneAttributePerGroup() {
         // the group comes with 原味 chosen, its row not yet drawn
         SpecEntity taste = new SpecEntity("口味", 1);
-        taste.attrList = new java.util.ArrayList<>(java.util.Arrays.asList(new SpecAttrEntity("原味", true, 1), new SpecAttrEntity("辣味", false, 2)));
-        new SpecExpandableAdapter(java.util.Collections.singletonList(taste), manage.get()).selectChild(0, 1);
+        taste.attrList = new ArrayList<>(Arrays.asList(new SpecAttrEntity("原味", true, 1), new SpecAttrEntity("辣味", false, 2)));
+        new SpecExpandableAdapter(Collections.singletonList(taste), manage.get()).selectChild(0, 1);
         assertFalse(taste.attrList.get(0).isSelected);
         assertTrue(taste.attrList.get(1).isSelected);
     }

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -149,7 +150,7 @@ public class OrderScreensTest {
         Fragment page = main.getSupportFragmentManager().getFragments().get(0);
         main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
-        android.support.v4.view.ViewPager pager = page.getView().findViewById(R.id.view_pager);
+        ViewPager pager = page.getView().findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         StandIn.await(() -> names(list(main, 1)).equals("李四 王五"));
     }
