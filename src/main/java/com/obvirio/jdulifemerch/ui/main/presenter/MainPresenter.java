@@ -37,24 +37,24 @@ public class MainPresenter extends RxPresenter<MainActivity> {
                                      super.onStart();
                                      // The loading indicator shown here is hidden in both
                                      // onCompleted and onError, so it clears on either ending.
-                                     MainPresenter.this.view.showLoading();
+                                     view.showLoading();
                                  }
 
                                  @Override
                                  public void onCompleted() {
-                                     MainPresenter.this.view.hideLoading();
+                                     view.hideLoading();
                                      Log.e("MainActivity", "onCompleted: " + new Gson().toJson(loginEntity));
                                      // Reads the entity stored by onNext; without a response
                                      // or its data there is nothing to act on.
                                      if (loginEntity != null && loginEntity.data != null) {
-                                         MainPresenter.this.view.handleLogout(loginEntity.data.needLogin);
+                                         view.handleLogout(loginEntity.data.needLogin);
                                      }
                                  }
 
                                  @Override
                                  public void onError(Throwable e) {
                                      e.printStackTrace();
-                                     MainPresenter.this.view.hideLoading();
+                                     view.hideLoading();
                                  }
 
                                  @Override

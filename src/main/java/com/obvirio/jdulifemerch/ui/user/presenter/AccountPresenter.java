@@ -43,7 +43,7 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
                     }
 
                     public void showShopInfo(ShopEntity shopEntity) {
-                        ((AccountInfoActivity) AccountPresenter.this.view).showShopInfo(shopEntity);
+                        view.showShopInfo(shopEntity);
                     }
                 }));
     }
@@ -84,7 +84,7 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
-                        ((AccountInfoActivity) AccountPresenter.this.view).onShopInfoUpdated(entity);
+                        view.onShopInfoUpdated(entity);
                     }
                 }));
     }

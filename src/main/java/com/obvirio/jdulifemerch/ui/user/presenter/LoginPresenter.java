@@ -34,18 +34,18 @@ public class LoginPresenter extends RxPresenter<LoginActivity> {
 
                     @Override
                     public void onStart() {
-                        ((LoginActivity) LoginPresenter.this.view).showLoading();
+                        view.showLoading();
                     }
 
                     @Override
                     public void onCompleted() {
-                        ((LoginActivity) LoginPresenter.this.view).hideLoading();
+                        view.hideLoading();
                         // Success means the decoded code equals "200". Any other code shows the
                         // decoded info as the failure message.
-                        if (TextUtils.equals(LoginPresenter.this.decode(LoginPresenter.this.user.code), "200")) {
-                            ((LoginActivity) LoginPresenter.this.view).onLoginSuccess(LoginPresenter.this.user);
+                        if (TextUtils.equals(decode(user.code), "200")) {
+                            view.onLoginSuccess(user);
                         } else {
-                            ((LoginActivity) LoginPresenter.this.view).onLoginFailed(LoginPresenter.this.decode(LoginPresenter.this.user.info));
+                            view.onLoginFailed(decode(user.info));
                         }
                     }
 
@@ -54,8 +54,8 @@ public class LoginPresenter extends RxPresenter<LoginActivity> {
                         // Failures that produce an error, rather than a reply, report login
                         // failure with no message.
                         e.printStackTrace();
-                        ((LoginActivity) LoginPresenter.this.view).hideLoading();
-                        ((LoginActivity) LoginPresenter.this.view).onLoginFailed(null);
+                        view.hideLoading();
+                        view.onLoginFailed(null);
                     }
 
                     @Override

@@ -40,7 +40,7 @@ public class SettingPresenter extends BaseUserPresenter<SettingActivity> {
                     }
 
                     public void showSetting(SettingEntity setting) {
-                        ((SettingActivity) SettingPresenter.this.view).showSetting(setting);
+                        view.showSetting(setting);
                     }
                 }));
     }
@@ -56,7 +56,7 @@ public class SettingPresenter extends BaseUserPresenter<SettingActivity> {
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
-                        ((SettingActivity) SettingPresenter.this.view).showModifySuccess();
+                        view.showModifySuccess();
                     }
                 }));
     }
@@ -71,7 +71,7 @@ public class SettingPresenter extends BaseUserPresenter<SettingActivity> {
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
-                        ((SettingActivity) SettingPresenter.this.view).navigateToLogin();
+                        view.navigateToLogin();
                     }
                 }));
     }

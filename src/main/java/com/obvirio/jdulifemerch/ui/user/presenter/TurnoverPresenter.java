@@ -39,20 +39,20 @@ public class TurnoverPresenter extends BaseUserPresenter<TurnoverFragment> {
 
                     @Override
                     public void onStart() {
-                        ((TurnoverFragment) TurnoverPresenter.this.view).showLoading();
+                        view.showLoading();
                     }
 
                     @Override
                     public void onCompleted() {
-                        ((TurnoverFragment) TurnoverPresenter.this.view).hideLoading();
-                        ((TurnoverFragment) TurnoverPresenter.this.view).showTurnover(TurnoverPresenter.this.turnover);
+                        view.hideLoading();
+                        view.showTurnover(turnover);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        ((TurnoverFragment) TurnoverPresenter.this.view).hideLoading();
-                        ((TurnoverFragment) TurnoverPresenter.this.view).showMessage(e instanceof ApiException
+                        view.hideLoading();
+                        view.showMessage(e instanceof ApiException
                                 ? e.getMessage() : "获取数据失败");
                     }
 
