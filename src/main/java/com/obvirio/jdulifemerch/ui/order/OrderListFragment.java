@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -117,9 +116,9 @@ public class OrderListFragment extends BaseFragment3<OrderListPresenter> {
                     // row's payStatus.
                     clickedPosition = position;
                     OrderEntity item = orders.get(position);
-                    Intent intent = new Intent(OrderListFragment.this.getActivity(), OrderDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                     intent.putExtra("_order_id", item.id);
-                    OrderListFragment.this.startActivityForResult(intent, REQUEST_ORDER_DETAIL);
+                    startActivityForResult(intent, REQUEST_ORDER_DETAIL);
                 }
             });
             presenter.loadOrders(getStoreId(), getToken(), orderType);
@@ -249,7 +248,7 @@ public class OrderListFragment extends BaseFragment3<OrderListPresenter> {
     }
 
     public void showMoreOrders(List<OrderEntity> list) {
-        adapter.addData((Collection<OrderEntity>) list);
+        adapter.addData(list);
         // Fewer than PAGE_SIZE new orders marks the last page. A full page of 5 means more may
         // follow.
         if (list.size() < PAGE_SIZE) {

@@ -242,7 +242,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
                 StoreSettings.setAutoTakeOrder(SettingActivity.this, isChecked);
                 Intent intent = new Intent("com.obvirio.jdulifemerch.AUTO_REFRESH_STATE");
                 // Limiting the broadcast to this package means only this app's receivers get it.
-                intent.setPackage(SettingActivity.this.getPackageName());
+                intent.setPackage(getPackageName());
                 sendBroadcast(intent);
             }
         });
@@ -251,7 +251,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 StoreSettings.setSpeakEnabled(SettingActivity.this, isChecked);
                 Intent intent = new Intent("com.obvirio.jdulifemerch.AUTO_REFRESH_STATE");
-                intent.setPackage(SettingActivity.this.getPackageName());
+                intent.setPackage(getPackageName());
                 sendBroadcast(intent);
             }
         });
