@@ -68,11 +68,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements View
         orderFragment = new OrderFragment();
         List<Fragment> pages = Arrays.<Fragment>asList(orderFragment, TurnoverFragment.newInstance());
         List<String> titles = Arrays.asList(getString(R.string.user_main_order), getString(R.string.user_main_turnover));
-        viewPager = (NoScrollViewPager) findViewById(R.id.vp_main);
+        viewPager = findViewById(R.id.vp_main);
         viewPager.setNoScroll(true);
         viewPager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager(), pages, titles));
 
-        BottomNav bottomNav = (BottomNav) findViewById(R.id.bottom_nav);
+        BottomNav bottomNav = findViewById(R.id.bottom_nav);
         for (String title : titles) {
             bottomNav.addItem(new BottomNav.NavItem(R.color.hint_999999, R.color.colorPrimary,
                     R.drawable.user_nav_icon, R.drawable.user_nav_icon_selected, title));

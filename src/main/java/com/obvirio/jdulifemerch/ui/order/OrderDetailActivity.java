@@ -236,9 +236,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> {
         int size = goods.size();
         for (int i = 0; i < size; i++) {
             View convertView = inflater.inflate(R.layout.list_item_order_goods, containerGoodsesLinear, false);
-            TextView mGoodsNameTextView = (TextView) convertView.findViewById(R.id.txt_goods_name);
-            TextView mGoodsPriceTextView = (TextView) convertView.findViewById(R.id.txt_goods_price);
-            TextView mGoodsNumberTextView = (TextView) convertView.findViewById(R.id.txt_goods_num);
+            TextView mGoodsNameTextView = convertView.findViewById(R.id.txt_goods_name);
+            TextView mGoodsPriceTextView = convertView.findViewById(R.id.txt_goods_price);
+            TextView mGoodsNumberTextView = convertView.findViewById(R.id.txt_goods_num);
             GoodsEntity item = goods.get(i);
             String gname = item.gname;
 

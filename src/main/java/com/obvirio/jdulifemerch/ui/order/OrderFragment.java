@@ -39,8 +39,8 @@ public class OrderFragment extends BaseFragment {
     ViewPager viewPager;
     private List<Fragment> fragments;
     /**
-     * Titles match the fragments by index, in the order they are added in d: unaccepted, accepted,
-     * completed. Changing one order without the other mislabels the tabs.
+     * Titles match the fragments by index, in the order onActivityCreated adds them: unaccepted,
+     * accepted, completed. Changing one order without the other mislabels the tabs.
      */
     private List<String> tabTitles = Arrays.asList(new String[]{"未接订单", "已接订单", "完成订单"});
     private OrderListFragment unacceptedFragment;
@@ -76,8 +76,8 @@ public class OrderFragment extends BaseFragment {
     }
 
     private void initViewPager() {
-        tabIndicator = ((TabIndicator) getView().findViewById(R.id.tab_indicator));
-        viewPager = ((ViewPager) getView().findViewById(R.id.view_pager));
+        tabIndicator = getView().findViewById(R.id.tab_indicator);
+        viewPager = getView().findViewById(R.id.view_pager);
         viewPager.setAdapter(new OrderPagerAdapter(getChildFragmentManager(), fragments, tabTitles));
 
         // The tabs take their labels from the pager adapter, so the adapter must be set first.
@@ -134,7 +134,7 @@ public class OrderFragment extends BaseFragment {
      * 刷新未接订单
      */
     public void refreshUnacceptedOrders() {
-        // This is null until d has run, so an earlier call does nothing.
+        // This is null until onActivityCreated has run, so an earlier call does nothing.
         if (unacceptedFragment != null) {
             unacceptedFragment.refreshIfUnaccepted();
         }

@@ -60,13 +60,13 @@ public class AccountInfoActivity extends BaseMvpActivity<AccountPresenter> imple
                 onBackPressed();
             }
         });
-        mIvLogo = (ImageView) findViewById(R.id.iv_account_logo);
-        mEtTel = (EditText) findViewById(R.id.et_account_tel);
-        mEtLinkMan = (EditText) findViewById(R.id.et_account_link_man);
-        mEtPhone = (EditText) findViewById(R.id.et_account_phone);
-        mEtEmail = (EditText) findViewById(R.id.et_account_email);
-        mEtIdType = (EditText) findViewById(R.id.et_account_id_type);
-        mEtIdCard = (EditText) findViewById(R.id.et_account_id_card);
+        mIvLogo = findViewById(R.id.iv_account_logo);
+        mEtTel = findViewById(R.id.et_account_tel);
+        mEtLinkMan = findViewById(R.id.et_account_link_man);
+        mEtPhone = findViewById(R.id.et_account_phone);
+        mEtEmail = findViewById(R.id.et_account_email);
+        mEtIdType = findViewById(R.id.et_account_id_type);
+        mEtIdCard = findViewById(R.id.et_account_id_card);
         mIvLogo.setOnClickListener(this);
         findViewById(R.id.btn_account_save).setOnClickListener(this);
         mPresenter.loadShopInfo(getStoreId(), getToken());

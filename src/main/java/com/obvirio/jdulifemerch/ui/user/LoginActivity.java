@@ -53,8 +53,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        mEtName = (EditText) findViewById(R.id.et_login_name);
-        mEtPassword = (EditText) findViewById(R.id.et_login_password);
+        mEtName = findViewById(R.id.et_login_name);
+        mEtPassword = findViewById(R.id.et_login_password);
         if (!getIntent().getBooleanExtra(EXTRA_LOGGED_OUT, true)) {
             ToastUtils.showToast(this, R.string.user_login_expired);
             ActivityManager2.getInstance().finishAllExceptLogin();
