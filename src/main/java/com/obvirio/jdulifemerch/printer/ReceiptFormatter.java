@@ -25,7 +25,7 @@ public class ReceiptFormatter {
 
     public static void printOrder(String title, String payMethod, OrderEntity order, woyou.aidlservice.jiuiv5.ICallback callback) {
         if (AppUtils.isSunmiDevice()) {
-            byte[] orderData = ReceiptFormatter.buildOrderData(title, payMethod, order);
+            byte[] orderData = buildOrderData(title, payMethod, order);
             OrderNoticeManager.getInstance().setCopies(1);
             OrderNoticeManager.getInstance().print(orderData, callback);
         }
@@ -165,24 +165,24 @@ public class ReceiptFormatter {
             //set tab: ESC $ nL nH, the absolute print position
             byte[] tabBytes = new byte[]{0x1B, 0x24, 0x00, 0x00};
 
-            int marritime;
+            int tabPosition;
 
-                marritime = 20 * 12;
+                tabPosition = 20 * 12;
 
             if (costExtra > 0) {
                 if (useOddSpace) {
-                    marritime = marritime - costExtra * 12;
+                    tabPosition = tabPosition - costExtra * 12;
                 } else {
-                    marritime = marritime - costExtra * 12 - 12;
+                    tabPosition = tabPosition - costExtra * 12 - 12;
                 }
             }
 
             if (countLength > 4) {
                 int extraAmount = 4 - countLength;
-                marritime = marritime + extraAmount * 12;
+                tabPosition = tabPosition + extraAmount * 12;
             }
 
-            tabBytes[2] = (byte) marritime;
+            tabBytes[2] = (byte) tabPosition;
             dataArray.add(tabBytes);
 
             //add count and cost
@@ -280,22 +280,22 @@ public class ReceiptFormatter {
         try {
             List<byte[]> dataArray = new ArrayList<>();
 
-            byte[] alignment1;
+            byte[] alignCommand;
             switch (alignment) {
                 case left:
-                    alignment1 = EscPosCommands.alignLeft();
+                    alignCommand = EscPosCommands.alignLeft();
                     break;
                 case right:
-                    alignment1 = EscPosCommands.alignRight();
+                    alignCommand = EscPosCommands.alignRight();
                     break;
                 case center:
-                    alignment1 = EscPosCommands.alignCenter();
+                    alignCommand = EscPosCommands.alignCenter();
                     break;
                 default:
-                    alignment1 = EscPosCommands.alignLeft();
+                    alignCommand = EscPosCommands.alignLeft();
                     break;
             }
-            dataArray.add(alignment1);
+            dataArray.add(alignCommand);
 
             byte[] titleBytes = text.getBytes(EMPTY_STRING);
             dataArray.add(dataBytes);
@@ -350,8 +350,7 @@ public class ReceiptFormatter {
 
             dataArray.add(EscPosCommands.alignLeft());
 
-            byte[] lineBytes = ByteMerger.merge(dataArray.toArray(new byte[0][0]));
-            return lineBytes;
+            return ByteMerger.merge(dataArray.toArray(new byte[0][0]));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return new byte[0];
@@ -363,15 +362,14 @@ public class ReceiptFormatter {
      */
     public static byte[] buildCenteredText(String text) {
         try {
-            byte[] dataBytes = ByteMerger.merge(EscPosCommands.alignCenter(), appendLineFeed(text.getBytes(EMPTY_STRING)));
-            return dataBytes;
+            return ByteMerger.merge(EscPosCommands.alignCenter(), appendLineFeed(text.getBytes(EMPTY_STRING)));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return new byte[0];
         }
     }
 
-    public static byte[] buildPairLine(String leftText, String rightText, int widthScale, int heightScale, boolean needScale) {
+    public static byte[] buildPairLine(String leftText, String rightText, int widthScale, int heightScale, boolean bold) {
         if (TextUtils.isEmpty(leftText) && TextUtils.isEmpty(rightText)) {
             return new byte[0];
         }
@@ -380,7 +378,7 @@ public class ReceiptFormatter {
             byte[] scaleBytes = buildFontSizeCommand(widthScale, heightScale);
             dataArray.add(scaleBytes);
 
-            if (needScale) {
+            if (bold) {
                 dataArray.add(EscPosCommands.boldOn());
             }
             int chineseCount = 0;
@@ -406,8 +404,7 @@ public class ReceiptFormatter {
                 dataArray.add(buildFontSizeCommand(1, 1));
             }
 
-            byte[] lineData = ByteMerger.merge(dataArray.toArray(new byte[0][0]));
-            return lineData;
+            return ByteMerger.merge(dataArray.toArray(new byte[0][0]));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return new byte[0];
@@ -417,55 +414,54 @@ public class ReceiptFormatter {
     public static byte[] buildFontSizeCommand(int widthMulti, int heightMulti) {
         byte[] scaleBytes = new byte[3];
 
-        int part1 = 0;
-        int part2 = 0;
+        int widthBits = 0;
+        int heightBits = 0;
         switch (widthMulti) {
             case 1:
-                part1 = 0;
+                widthBits = 0;
                 break;
             case 2:
-                part1 = 1;
+                widthBits = 1;
                 break;
             case 3:
-                part1 = 2;
+                widthBits = 2;
                 break;
             case 4:
-                part1 = 3;
+                widthBits = 3;
                 break;
         }
         switch (heightMulti) {
             case 1:
-                part2 = 0;
+                heightBits = 0;
                 break;
             case 2:
-                part2 = 1;
+                heightBits = 1;
                 break;
             case 3:
-                part2 = 2;
+                heightBits = 2;
                 break;
             case 4:
-                part2 = 3;
+                heightBits = 3;
                 break;
         }
         scaleBytes[0] = 0x1D;
         scaleBytes[1] = 0x21;
-        scaleBytes[2] = (byte) (part1 << 4 | part2);
+        scaleBytes[2] = (byte) (widthBits << 4 | heightBits);
 
         return scaleBytes;
     }
 
-    private static int measureWidth(String mTitle) {
+    private static int measureWidth(String text) {
         int chineseCount = 0;
         int englishCount = 0;
-        for (char c : mTitle.toCharArray()) {
+        for (char c : text.toCharArray()) {
             if (String.valueOf(c).matches(EMPTY_STRING)) {
                 chineseCount++;
             } else {
                 englishCount++;
             }
         }
-        int widthOfTitle = chineseCount * 2 + englishCount;
-        return widthOfTitle;
+        return chineseCount * 2 + englishCount;
     }
 
     public static byte[] appendLineFeed(byte[] lineBytes) {
