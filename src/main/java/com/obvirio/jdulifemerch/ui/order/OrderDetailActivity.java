@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.support.v7.widget.DividerItemDecoration;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -261,8 +262,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> {
         }
 
         int payStatus = order.payStatus;
-        // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL 1 combined with CENTER_VERTICAL 16.
-        mStatusTextView.setGravity(17);
+        mStatusTextView.setGravity(Gravity.CENTER);
         mStatusTextView.setTextSize(16);
         String remark = order.remark;
         // The literal text "null" counts as no remark. On a reload with no remark, the earlier
@@ -623,25 +623,25 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> {
         ReceiptFormatter.printOrder(StoreSettings.getStoreName(this), deliveryType,
                 order, new woyou.aidlservice.jiuiv5.ICallback.Stub() {
                     @Override
-                    public void onRunResult(boolean b)
+                    public void onRunResult(boolean isSuccess)
                             throws RemoteException {
-                        Log.d(TAG, "打印回调，onRunResult--isSuccess:"+b);
+                        Log.d(TAG, "打印回调，onRunResult--isSuccess:"+isSuccess);
                         //回调更新订单打印状态
-                        if (b) {
+                        if (isSuccess) {
                             mPresenter.fetchOrder(orderId);
                         }
                     }
 
                     @Override
-                    public void onReturnString(String s)
+                    public void onReturnString(String result)
                             throws RemoteException {
-                        Log.d(TAG, "打印回调，onReturnString:" + s);
+                        Log.d(TAG, "打印回调，onReturnString:" + result);
                     }
 
                     @Override
-                    public void onRaiseException(int i, String s)
+                    public void onRaiseException(int code, String msg)
                             throws RemoteException {
-                        Log.d(TAG, "打印回调，onRaiseException: code:" + i + "msg:" + s);
+                        Log.d(TAG, "打印回调，onRaiseException: code:" + code + "msg:" + msg);
                     }
                 });
     }
@@ -667,9 +667,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> {
     @Override
     public void onBackPressed() {
         if (dataChanged) {
-            // -1 is RESULT_OK. The extra carries payStatus of whichever order was last shown, and
+            // The extra carries payStatus of whichever order was last shown, and
             // is set only after an accept or refund call has succeeded.
-            setResult(-1, new Intent().putExtra("_order_status", order.payStatus));
+            setResult(RESULT_OK, new Intent().putExtra("_order_status", order.payStatus));
         }
         super.onBackPressed();
     }

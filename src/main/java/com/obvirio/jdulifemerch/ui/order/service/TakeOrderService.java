@@ -175,7 +175,7 @@ public class TakeOrderService extends Service implements InitListener {
             }
 
             @Override
-            public void onBufferProgress(int i, int i1, int i2, String s) {
+            public void onBufferProgress(int percent, int beginPos, int endPos, String info) {
                 Log.d(TAG, "缓冲进度");
             }
 
@@ -190,7 +190,7 @@ public class TakeOrderService extends Service implements InitListener {
             }
 
             @Override
-            public void onSpeakProgress(int percent, int i1, int i2) {
+            public void onSpeakProgress(int percent, int beginPos, int endPos) {
                 Log.d(TAG, "播放进度" + percent);
             }
 
@@ -200,7 +200,7 @@ public class TakeOrderService extends Service implements InitListener {
             }
 
             @Override
-            public void onEvent(int i, int i1, int i2, Bundle bundle) {
+            public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
             }
         });
@@ -318,30 +318,30 @@ public class TakeOrderService extends Service implements InitListener {
                     private void printOrderInfo(final OrderEntity orderEntity) {
                         Log.d(TAG, "打印订单信息");
                         String delivery = !TextUtils.isEmpty(orderEntity.delivery) ? orderEntity.delivery : DEFAULT_DELIVERY;
-                        ReceiptFormatter.printOrder(getStoreId(),
+                        ReceiptFormatter.printOrder(getStoreName(),
                                 delivery,
                                 orderEntity,
                                 new ICallback.Stub() {
                                     @Override
-                                    public void onRunResult(boolean b)
+                                    public void onRunResult(boolean isSuccess)
                                             throws RemoteException {
-                                        Log.d(TAG, "打印回调，onRunResult--isSuccess:" + b);
-                                        if (b) {
+                                        Log.d(TAG, "打印回调，onRunResult--isSuccess:" + isSuccess);
+                                        if (isSuccess) {
                                             // 成功才更新打印状态
                                             updatePrintStatus(orderEntity);
                                         }
                                     }
 
                                     @Override
-                                    public void onReturnString(String s)
+                                    public void onReturnString(String result)
                                             throws RemoteException {
-                                        Log.d(TAG, "打印回调，onReturnString:" + s);
+                                        Log.d(TAG, "打印回调，onReturnString:" + result);
                                     }
 
                                     @Override
-                                    public void onRaiseException(int i, String s)
+                                    public void onRaiseException(int code, String msg)
                                             throws RemoteException {
-                                        Log.d(TAG, "打印回调，onRaiseException: code:" + i + "msg:" + s);
+                                        Log.d(TAG, "打印回调，onRaiseException: code:" + code + "msg:" + msg);
 
                                     }
                                 });
@@ -549,7 +549,7 @@ public class TakeOrderService extends Service implements InitListener {
     /**
      * Returns the store name; this is the value passed to ReceiptFormatter.printOrder.
      */
-    private String getStoreId() {
+    private String getStoreName() {
         return StoreSettings.getStoreName(this);
     }
 
@@ -558,7 +558,7 @@ public class TakeOrderService extends Service implements InitListener {
     }
 
     /**
-     * Every request parameter here goes through DataCodec.encode except the order id in
+     * Every request parameter here goes through DataCodec.encryptString except the order id in
      * updatePrintStatus.
      */
     protected String encodeParam(String param) {
