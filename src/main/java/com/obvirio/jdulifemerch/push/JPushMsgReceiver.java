@@ -142,10 +142,10 @@ public class JPushMsgReceiver extends BroadcastReceiver {
     private void handleNotificationFallback(Context context) {
         // Only task states 0 and 2 act; any other value leaves the tap with no effect.
         switch (AppUtils.getAppTaskState(context)) {
-            case 0:
+            case AppUtils.ABSENT:
                 launchMainActivity(context, null);
                 break;
-            case 2:
+            case AppUtils.BACKGROUND:
                 AppUtils.bringAppToFront(context);
                 break;
         }
