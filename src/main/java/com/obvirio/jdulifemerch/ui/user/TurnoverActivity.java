@@ -137,14 +137,14 @@ public class TurnoverActivity extends BaseMvpActivity<TurnoverActivityPresenter>
 
     private void initStatusFilter() {
         List<OrderStatusEntity> statuses = buildOrderStatuses();
-        final TurnoverStatusAdapter adapter = new TurnoverStatusAdapter(statuses);
+        final TurnoverStatusAdapter statusAdapter = new TurnoverStatusAdapter(statuses);
         mRvStatus.setLayoutManager(new GridLayoutManager(this, 3));
-        mRvStatus.setAdapter(adapter);
+        mRvStatus.setAdapter(statusAdapter);
         mRvStatus.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter0, View view, int position) {
-                adapter.setSelectedPosition(position);
-                status = adapter.getData().get(position).getStatusStr();
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+                statusAdapter.setSelectedPosition(position);
+                status = statusAdapter.getData().get(position).getStatusStr();
             }
         });
     }

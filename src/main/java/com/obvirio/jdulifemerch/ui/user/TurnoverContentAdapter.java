@@ -23,7 +23,7 @@ public class TurnoverContentAdapter extends BaseQuickAdapter<TurnoverContentEnti
 
     @Override
     protected void convert(BaseViewHolder helper, TurnoverContentEntity item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_item_turnover);
+        ImageView imageView = helper.getView(R.id.iv_item_turnover);
         // The image address is a fixed prefix with item.pic appended exactly as given.
         Glide.with(mContext)
                 .load(ApiClient.getBaseUrl() + item.pic)

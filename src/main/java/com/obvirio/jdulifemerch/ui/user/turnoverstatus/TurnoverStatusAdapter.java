@@ -30,15 +30,15 @@ public class TurnoverStatusAdapter extends BaseQuickAdapter<OrderStatusEntity, B
 
     @Override
     protected void convert(BaseViewHolder helper, OrderStatusEntity item) {
-        CheckedTextView checkedTextView = (CheckedTextView) helper.getView(R.id.tv_turnover_status_item);
+        CheckedTextView checkedTextView = helper.getView(R.id.tv_turnover_status_item);
         checkedTextView.setText(item.desc);
         // Position in the data list, without header rows
-        int p = helper.getLayoutPosition() - getHeaderLayoutCount();
+        int position = helper.getLayoutPosition() - getHeaderLayoutCount();
         // Keeps the view bound to each data index, so a selection change can update the checked
         // views without rebinding them. A recycled view leaves the index it showed before.
         viewMap.values().remove(checkedTextView);
-        viewMap.put(p, checkedTextView);
-        checkedTextView.setChecked(p == selectedPosition);
+        viewMap.put(position, checkedTextView);
+        checkedTextView.setChecked(position == selectedPosition);
     }
 
     public int getSelectedPosition() {
