@@ -70,13 +70,13 @@ import com.obvirio.jdulifemerch.ui.order.OrderDetailActivity_MembersInjector;
 import com.obvirio.jdulifemerch.ui.order.presenter.OrderDetailPresenter;
 import com.obvirio.jdulifemerch.ui.order.presenter.OrderDetailPresenterFactory;
 import com.obvirio.jdulifemerch.ui.user.AccountInfoActivity;
-import com.obvirio.jdulifemerch.ui.user.AccountInfoActivityInjector;
+import com.obvirio.jdulifemerch.ui.user.AccountInfoActivity_MembersInjector;
 import com.obvirio.jdulifemerch.ui.user.LoginActivity;
-import com.obvirio.jdulifemerch.ui.user.LoginActivityInjector;
+import com.obvirio.jdulifemerch.ui.user.LoginActivity_MembersInjector;
 import com.obvirio.jdulifemerch.ui.user.SettingActivity;
-import com.obvirio.jdulifemerch.ui.user.SettingActivityInjector;
+import com.obvirio.jdulifemerch.ui.user.SettingActivity_MembersInjector;
 import com.obvirio.jdulifemerch.ui.user.TurnoverActivity;
-import com.obvirio.jdulifemerch.ui.user.TurnoverActivityInjector;
+import com.obvirio.jdulifemerch.ui.user.TurnoverActivity_MembersInjector;
 import com.obvirio.jdulifemerch.ui.user.presenter.AccountPresenter;
 import com.obvirio.jdulifemerch.ui.user.presenter.AccountPresenterFactory;
 import com.obvirio.jdulifemerch.ui.user.presenter.LoginPresenter;
@@ -246,7 +246,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.loginPresenterProvider =
         LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp());
     this.loginInjector =
-        LoginActivityInjector.create(loginPresenterProvider);
+        LoginActivity_MembersInjector.create(loginPresenterProvider);
     // This is an adapter, not a cache. Every get() asks the AppComponent again. Reuse of the
     // Context depends on the DoubleCheck inside AppComponentImpl.
     this.contextProvider =
@@ -275,12 +275,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
         TurnoverActivityPresenterFactory.create(
             MembersInjectors.<TurnoverActivityPresenter>noOp());
     this.turnoverInjector =
-        TurnoverActivityInjector.create(turnoverPresenterProvider);
+        TurnoverActivity_MembersInjector.create(turnoverPresenterProvider);
     this.settingPresenterProvider =
         SettingPresenterFactory.create(
             MembersInjectors.<SettingPresenter>noOp(), contextProvider);
     this.settingInjector =
-        SettingActivityInjector.create(settingPresenterProvider);
+        SettingActivity_MembersInjector.create(settingPresenterProvider);
     this.editGoodsPresenterProvider =
         EditGoodsPresenterFactory.create(
             MembersInjectors.<EditGoodsPresenter>noOp(), contextProvider);
@@ -310,7 +310,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         AccountPresenterFactory.create(
             MembersInjectors.<AccountPresenter>noOp(), contextProvider);
     this.accountInfoInjector =
-        AccountInfoActivityInjector.create(accountPresenterProvider);
+        AccountInfoActivity_MembersInjector.create(accountPresenterProvider);
     this.editReductionActPresenterProvider =
         EditReductionActPresenterFactory.create(
             MembersInjectors.<EditReductionActPresenter>noOp(), contextProvider);

@@ -26,7 +26,7 @@ import com.obvirio.jdulifemerch.ui.order.OrderListFragment_MembersInjector;
 import com.obvirio.jdulifemerch.ui.order.presenter.OrderListPresenter;
 import com.obvirio.jdulifemerch.ui.order.presenter.OrderListPresenterFactory;
 import com.obvirio.jdulifemerch.ui.user.TurnoverFragment;
-import com.obvirio.jdulifemerch.ui.user.TurnoverFragmentInjector;
+import com.obvirio.jdulifemerch.ui.user.TurnoverFragment_MembersInjector;
 import com.obvirio.jdulifemerch.ui.user.presenter.TurnoverPresenter;
 import com.obvirio.jdulifemerch.ui.user.presenter.TurnoverPresenterFactory;
 import com.obvirio.jdulifemerch.voucher.VoucherListFragment;
@@ -130,7 +130,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
         TurnoverPresenterFactory.create(
             MembersInjectors.<TurnoverPresenter>noOp(), contextProvider);
     this.turnoverInjector =
-        TurnoverFragmentInjector.create(turnoverPresenterProvider);
+        TurnoverFragment_MembersInjector.create(turnoverPresenterProvider);
     this.categoryManagePresenterProvider =
         CategoryManagePresenterFactory.create(
             MembersInjectors.<CategoryManagePresenter>noOp(), contextProvider);

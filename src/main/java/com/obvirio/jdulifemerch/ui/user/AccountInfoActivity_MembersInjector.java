@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class AccountInfoActivityInjector implements MembersInjector<AccountInfoActivity> {
+public final class AccountInfoActivity_MembersInjector implements MembersInjector<AccountInfoActivity> {
   /**
    * This is always true, so the constructor's assert never fails and a null provider is stored as
    * is.
@@ -15,13 +15,13 @@ public final class AccountInfoActivityInjector implements MembersInjector<Accoun
   private static final boolean assertionsDisabled = true;
   private final Provider<AccountPresenter> presenterProvider;
 
-  public AccountInfoActivityInjector(Provider<AccountPresenter> presenterProvider) {
+  public AccountInfoActivity_MembersInjector(Provider<AccountPresenter> presenterProvider) {
     assert assertionsDisabled || presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AccountInfoActivity> create(Provider<AccountPresenter> presenterProvider){
-      return new AccountInfoActivityInjector(presenterProvider);
+      return new AccountInfoActivity_MembersInjector(presenterProvider);
   }
 
   @Override

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SettingActivityInjector implements MembersInjector<SettingActivity> {
+public final class SettingActivity_MembersInjector implements MembersInjector<SettingActivity> {
   /**
    * This is always true, so the constructor's assert never fails and a null provider is stored
    * unchanged.
@@ -15,13 +15,13 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
   private static final boolean assertionsDisabled = true;
   private final Provider<SettingPresenter> presenterProvider;
 
-  public SettingActivityInjector(Provider<SettingPresenter> presenterProvider) {
+  public SettingActivity_MembersInjector(Provider<SettingPresenter> presenterProvider) {
     assert assertionsDisabled || presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SettingActivity> create(Provider<SettingPresenter> presenterProvider){
-      return new SettingActivityInjector(presenterProvider);
+      return new SettingActivity_MembersInjector(presenterProvider);
   }
 
   @Override

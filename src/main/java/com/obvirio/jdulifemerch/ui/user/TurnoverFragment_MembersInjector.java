@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class TurnoverFragmentInjector implements MembersInjector<TurnoverFragment> {
+public final class TurnoverFragment_MembersInjector implements MembersInjector<TurnoverFragment> {
   /**
    * This is always true, so the constructor's assert never fails and a null provider is stored
    * unchanged.
@@ -15,13 +15,13 @@ public final class TurnoverFragmentInjector implements MembersInjector<TurnoverF
   private static final boolean assertionsDisabled = true;
   private final Provider<TurnoverPresenter> presenterProvider;
 
-  public TurnoverFragmentInjector(Provider<TurnoverPresenter> presenterProvider) {
+  public TurnoverFragment_MembersInjector(Provider<TurnoverPresenter> presenterProvider) {
     assert assertionsDisabled || presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TurnoverFragment> create(Provider<TurnoverPresenter> presenterProvider){
-      return new TurnoverFragmentInjector(presenterProvider);
+      return new TurnoverFragment_MembersInjector(presenterProvider);
   }
 
   @Override

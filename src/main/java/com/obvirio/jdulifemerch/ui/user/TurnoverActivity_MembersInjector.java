@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class TurnoverActivityInjector implements MembersInjector<TurnoverActivity> {
+public final class TurnoverActivity_MembersInjector implements MembersInjector<TurnoverActivity> {
   /**
    * This is always true, so the constructor's assert never fails and a null provider is stored
    * unchanged.
@@ -15,13 +15,13 @@ public final class TurnoverActivityInjector implements MembersInjector<TurnoverA
   private static final boolean assertionsDisabled = true;
   private final Provider<TurnoverActivityPresenter> presenterProvider;
 
-  public TurnoverActivityInjector(Provider<TurnoverActivityPresenter> presenterProvider) {
+  public TurnoverActivity_MembersInjector(Provider<TurnoverActivityPresenter> presenterProvider) {
     assert assertionsDisabled || presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TurnoverActivity> create(Provider<TurnoverActivityPresenter> presenterProvider){
-      return new TurnoverActivityInjector(presenterProvider);
+      return new TurnoverActivity_MembersInjector(presenterProvider);
   }
 
   @Override

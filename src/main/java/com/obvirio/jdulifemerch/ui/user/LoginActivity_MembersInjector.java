@@ -7,20 +7,20 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LoginActivityInjector implements MembersInjector<LoginActivity> {
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
   /**
    * This is always true, so the assert below never fails and a null provider is accepted as is.
    */
   private static final boolean assertionsDisabled = true;
   private final Provider<LoginPresenter> presenterProvider;
 
-  public LoginActivityInjector(Provider<LoginPresenter> presenterProvider) {
+  public LoginActivity_MembersInjector(Provider<LoginPresenter> presenterProvider) {
     assert assertionsDisabled || presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LoginActivity> create(Provider<LoginPresenter> presenterProvider){
-      return new LoginActivityInjector(presenterProvider);
+      return new LoginActivity_MembersInjector(presenterProvider);
   }
 
   @Override
