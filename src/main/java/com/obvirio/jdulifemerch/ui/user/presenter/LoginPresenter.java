@@ -30,7 +30,7 @@ public class LoginPresenter extends RxPresenter<LoginActivity> {
         addSubscription(ApiClient.getInstance().getApiService().login(encode(userName), encode(password), encode(userName))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<User>() {
 
                     @Override
                     public void onStart() {
@@ -59,8 +59,8 @@ public class LoginPresenter extends RxPresenter<LoginActivity> {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        saveUser((User) o);
+                    public void onNext(User user) {
+                        saveUser(user);
                     }
 
                     public void saveUser(User user) {

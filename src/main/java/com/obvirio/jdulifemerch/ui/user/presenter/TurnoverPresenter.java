@@ -32,10 +32,10 @@ public class TurnoverPresenter extends BaseUserPresenter<TurnoverFragment> {
      */
     public void loadTurnover(String id, String token, String start, String end, String state) {
         addSubscription(shopRepository.queryTurnover(id, token, start, end, state)
-                .map(new ErrorTransformer(context))
+                .map(new ErrorTransformer<TurnoverEntity>(context))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<TurnoverEntity>() {
 
                     @Override
                     public void onStart() {
@@ -57,8 +57,8 @@ public class TurnoverPresenter extends BaseUserPresenter<TurnoverFragment> {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        saveTurnover((TurnoverEntity)o);
+                    public void onNext(TurnoverEntity turnover) {
+                        saveTurnover(turnover);
                     }
 
                     public void saveTurnover(TurnoverEntity turnover) {
