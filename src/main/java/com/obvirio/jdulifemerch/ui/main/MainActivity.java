@@ -105,7 +105,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements View
     @Override
     public void registerEvents() {
         IntentFilter filter = new IntentFilter(ACTION_NEW_ORDER_NOTICE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(newOrderReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(newOrderReceiver, filter);

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.base.BaseFragment3;
 import com.obvirio.jdulifemerch.entity.OrderEntity;
+import com.obvirio.jdulifemerch.entity.OrderStatusEntity;
 import com.obvirio.jdulifemerch.ui.order.adapter.OrderAdapter;
 import com.obvirio.jdulifemerch.ui.order.presenter.OrderListPresenter;
 import com.obvirio.jdulifemerch.util.ToastUtils;
@@ -330,10 +331,10 @@ public class OrderListFragment extends BaseFragment3<OrderListPresenter> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ORDER_DETAIL && resultCode == Activity.RESULT_OK && data != null) {
-            // -4096 marks a missing extra. Any other value, including 0, counts as a returned
+            // STATUS_NONE marks a missing extra. Any other value, including 0, counts as a returned
             // status.
-            int orderStatus = data.getIntExtra(KEY_ORDER_STATUS, -4096);
-            if (orderStatus != -4096) {
+            int orderStatus = data.getIntExtra(KEY_ORDER_STATUS, OrderStatusEntity.STATUS_NONE);
+            if (orderStatus != OrderStatusEntity.STATUS_NONE) {
                 // Only a status that differs from the clicked row's payStatus triggers a refresh
                 // of the current and neighbouring pages.
                 if (clickedPosition > -1 && orders.get(clickedPosition).payStatus != orderStatus) {

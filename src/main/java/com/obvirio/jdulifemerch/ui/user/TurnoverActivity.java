@@ -152,7 +152,7 @@ public class TurnoverActivity extends BaseMvpActivity<TurnoverActivityPresenter>
     private List<OrderStatusEntity> buildOrderStatuses() {
         List<OrderStatusEntity> statuses = new ArrayList<>();
         // List order sets the grid position that is passed to setSelectedPosition.
-        statuses.add(new OrderStatusEntity(-4096, "全部"));
+        statuses.add(new OrderStatusEntity(OrderStatusEntity.STATUS_NONE, "全部"));
         statuses.add(new OrderStatusEntity(4, "未接单"));
         statuses.add(new OrderStatusEntity(5, "待收货"));
         statuses.add(new OrderStatusEntity(1, "已完成"));

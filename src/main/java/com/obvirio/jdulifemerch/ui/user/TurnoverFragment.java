@@ -208,7 +208,7 @@ public class TurnoverFragment extends BaseFragment3<TurnoverPresenter> implement
 
     private List<OrderStatusEntity> buildStatusList() {
         List<OrderStatusEntity> statusList = new ArrayList<>();
-        statusList.add(new OrderStatusEntity(-4096, "全部"));
+        statusList.add(new OrderStatusEntity(OrderStatusEntity.STATUS_NONE, "全部"));
         statusList.add(new OrderStatusEntity(4, "未接单"));
         statusList.add(new OrderStatusEntity(5, "待收货"));
         OrderStatusEntity finishedEntity = new OrderStatusEntity(1, "已完成");

@@ -73,7 +73,7 @@ public class TakeOrderService extends Service implements InitListener {
         super.onCreate();
         IntentFilter filter = new IntentFilter("com.obvirio.jdulifemerch.AUTO_REFRESH_STATE");
         stateReceiver = new AutoRefreshReceiver();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(stateReceiver, filter);
