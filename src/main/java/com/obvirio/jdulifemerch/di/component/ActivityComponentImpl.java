@@ -42,13 +42,13 @@ import com.obvirio.jdulifemerch.goods.CategorySelectActivity_MembersInjector;
 import com.obvirio.jdulifemerch.goods.EditCategoryActivity;
 import com.obvirio.jdulifemerch.goods.EditCategoryActivity_MembersInjector;
 import com.obvirio.jdulifemerch.goods.EditGoodsActivity;
-import com.obvirio.jdulifemerch.goods.EditGoodsActivityInjector;
+import com.obvirio.jdulifemerch.goods.EditGoodsActivity_MembersInjector;
 import com.obvirio.jdulifemerch.goods.EditSpecActivity;
-import com.obvirio.jdulifemerch.goods.EditSpecActivityInjector;
+import com.obvirio.jdulifemerch.goods.EditSpecActivity_MembersInjector;
 import com.obvirio.jdulifemerch.goods.GoodsSelectActivity;
-import com.obvirio.jdulifemerch.goods.GoodsSelectActivityInjector;
+import com.obvirio.jdulifemerch.goods.GoodsSelectActivity_MembersInjector;
 import com.obvirio.jdulifemerch.goods.SpecSelectActivity;
-import com.obvirio.jdulifemerch.goods.SpecSelectActivityInjector;
+import com.obvirio.jdulifemerch.goods.SpecSelectActivity_MembersInjector;
 import com.obvirio.jdulifemerch.goods.presenter.CategorySelectPresenter;
 import com.obvirio.jdulifemerch.goods.presenter.CategorySelectPresenterFactory;
 import com.obvirio.jdulifemerch.goods.presenter.EditCategoryPresenter;
@@ -285,12 +285,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
         EditGoodsPresenterFactory.create(
             MembersInjectors.<EditGoodsPresenter>noOp(), contextProvider);
     this.editGoodsInjector =
-        EditGoodsActivityInjector.create(editGoodsPresenterProvider);
+        EditGoodsActivity_MembersInjector.create(editGoodsPresenterProvider);
     this.specSelectPresenterProvider =
         SpecSelectPresenter_Factory.create(
             MembersInjectors.<SpecSelectPresenter>noOp(), contextProvider);
     this.specSelectInjector =
-        SpecSelectActivityInjector.create(specSelectPresenterProvider);
+        SpecSelectActivity_MembersInjector.create(specSelectPresenterProvider);
     this.editCategoryPresenterProvider =
         EditCategoryPresenterFactory.create(
             MembersInjectors.<EditCategoryPresenter>noOp(), contextProvider);
@@ -300,7 +300,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         EditSpecPresenterFactory.create(
             MembersInjectors.<EditSpecPresenter>noOp(), contextProvider);
     this.editSpecInjector =
-        EditSpecActivityInjector.create(editSpecPresenterProvider);
+        EditSpecActivity_MembersInjector.create(editSpecPresenterProvider);
     this.categorySelectPresenterProvider =
         CategorySelectPresenterFactory.create(
             MembersInjectors.<CategorySelectPresenter>noOp(), contextProvider);
@@ -320,7 +320,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         GoodsSelectPresenter_Factory.create(
             MembersInjectors.<GoodsSelectPresenter>noOp(), contextProvider);
     this.goodsSelectInjector =
-        GoodsSelectActivityInjector.create(goodsSelectPresenterProvider);
+        GoodsSelectActivity_MembersInjector.create(goodsSelectPresenterProvider);
     this.editDiscountActPresenterProvider =
         EditDiscountActPresenterFactory.create(
             MembersInjectors.<EditDiscountActPresenter>noOp(), contextProvider);

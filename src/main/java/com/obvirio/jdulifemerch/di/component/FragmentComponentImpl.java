@@ -12,9 +12,9 @@ import com.obvirio.jdulifemerch.di.module.FragmentModule_ProvideActivityFactory;
 import com.obvirio.jdulifemerch.goods.CategoryManageFragment;
 import com.obvirio.jdulifemerch.goods.CategoryManageFragment_MembersInjector;
 import com.obvirio.jdulifemerch.goods.GoodsListFragment;
-import com.obvirio.jdulifemerch.goods.GoodsListFragmentInjector;
+import com.obvirio.jdulifemerch.goods.GoodsListFragment_MembersInjector;
 import com.obvirio.jdulifemerch.goods.SpecManageFragment;
-import com.obvirio.jdulifemerch.goods.SpecManageFragmentInjector;
+import com.obvirio.jdulifemerch.goods.SpecManageFragment_MembersInjector;
 import com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenter;
 import com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenterFactory;
 import com.obvirio.jdulifemerch.goods.presenter.GoodsListPresenter;
@@ -140,12 +140,12 @@ public final class FragmentComponentImpl implements FragmentComponent {
         SpecManagePresenter_Factory.create(
             MembersInjectors.<SpecManagePresenter>noOp(), contextProvider);
     this.specManageInjector =
-        SpecManageFragmentInjector.create(specManagePresenterProvider);
+        SpecManageFragment_MembersInjector.create(specManagePresenterProvider);
     this.goodsListPresenterProvider =
         GoodsListPresenter_Factory.create(
             MembersInjectors.<GoodsListPresenter>noOp(), contextProvider);
     this.goodsListInjector =
-        GoodsListFragmentInjector.create(goodsListPresenterProvider);
+        GoodsListFragment_MembersInjector.create(goodsListPresenterProvider);
     // Every fragment presenter here, including this one, gets a noOp members injector and the
     // shared contextProvider.
     this.actListPresenterProvider =

@@ -10,16 +10,16 @@ import javax.inject.Provider;
 /**
  * Puts a GoodsSelectPresenter from the provider into a GoodsSelectActivity through ActivityInjector.
  */
-public final class GoodsSelectActivityInjector implements MembersInjector<GoodsSelectActivity> {
+public final class GoodsSelectActivity_MembersInjector implements MembersInjector<GoodsSelectActivity> {
   private final Provider<GoodsSelectPresenter> presenterProvider;
 
-  public GoodsSelectActivityInjector(Provider<GoodsSelectPresenter> presenterProvider) {
+  public GoodsSelectActivity_MembersInjector(Provider<GoodsSelectPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<GoodsSelectActivity> create(Provider<GoodsSelectPresenter> presenterProvider) {
-    return new GoodsSelectActivityInjector(presenterProvider);
+    return new GoodsSelectActivity_MembersInjector(presenterProvider);
   }
 
   @Override

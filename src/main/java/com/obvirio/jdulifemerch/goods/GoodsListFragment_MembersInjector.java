@@ -10,16 +10,16 @@ import javax.inject.Provider;
 /**
  * Puts a GoodsListPresenter from the provider into a GoodsListFragment through FragmentInjector.
  */
-public final class GoodsListFragmentInjector implements MembersInjector<GoodsListFragment> {
+public final class GoodsListFragment_MembersInjector implements MembersInjector<GoodsListFragment> {
   private final Provider<GoodsListPresenter> presenterProvider;
 
-  public GoodsListFragmentInjector(Provider<GoodsListPresenter> presenterProvider) {
+  public GoodsListFragment_MembersInjector(Provider<GoodsListPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<GoodsListFragment> create(Provider<GoodsListPresenter> presenterProvider) {
-    return new GoodsListFragmentInjector(presenterProvider);
+    return new GoodsListFragment_MembersInjector(presenterProvider);
   }
 
   @Override

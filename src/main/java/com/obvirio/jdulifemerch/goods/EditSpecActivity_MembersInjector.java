@@ -10,16 +10,16 @@ import javax.inject.Provider;
 /**
  * Puts a EditSpecPresenter from the provider into a EditSpecActivity through ActivityInjector.
  */
-public final class EditSpecActivityInjector implements MembersInjector<EditSpecActivity> {
+public final class EditSpecActivity_MembersInjector implements MembersInjector<EditSpecActivity> {
   private final Provider<EditSpecPresenter> presenterProvider;
 
-  public EditSpecActivityInjector(Provider<EditSpecPresenter> presenterProvider) {
+  public EditSpecActivity_MembersInjector(Provider<EditSpecPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<EditSpecActivity> create(Provider<EditSpecPresenter> presenterProvider) {
-    return new EditSpecActivityInjector(presenterProvider);
+    return new EditSpecActivity_MembersInjector(presenterProvider);
   }
 
   @Override

@@ -10,16 +10,16 @@ import javax.inject.Provider;
 /**
  * Puts a SpecSelectPresenter from the provider into a SpecSelectActivity through ActivityInjector.
  */
-public final class SpecSelectActivityInjector implements MembersInjector<SpecSelectActivity> {
+public final class SpecSelectActivity_MembersInjector implements MembersInjector<SpecSelectActivity> {
   private final Provider<SpecSelectPresenter> presenterProvider;
 
-  public SpecSelectActivityInjector(Provider<SpecSelectPresenter> presenterProvider) {
+  public SpecSelectActivity_MembersInjector(Provider<SpecSelectPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SpecSelectActivity> create(Provider<SpecSelectPresenter> presenterProvider) {
-    return new SpecSelectActivityInjector(presenterProvider);
+    return new SpecSelectActivity_MembersInjector(presenterProvider);
   }
 
   @Override

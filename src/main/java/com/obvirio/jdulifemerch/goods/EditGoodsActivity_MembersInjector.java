@@ -10,16 +10,16 @@ import javax.inject.Provider;
 /**
  * Puts a EditGoodsPresenter from the provider into a EditGoodsActivity through ActivityInjector.
  */
-public final class EditGoodsActivityInjector implements MembersInjector<EditGoodsActivity> {
+public final class EditGoodsActivity_MembersInjector implements MembersInjector<EditGoodsActivity> {
   private final Provider<EditGoodsPresenter> presenterProvider;
 
-  public EditGoodsActivityInjector(Provider<EditGoodsPresenter> presenterProvider) {
+  public EditGoodsActivity_MembersInjector(Provider<EditGoodsPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<EditGoodsActivity> create(Provider<EditGoodsPresenter> presenterProvider) {
-    return new EditGoodsActivityInjector(presenterProvider);
+    return new EditGoodsActivity_MembersInjector(presenterProvider);
   }
 
   @Override

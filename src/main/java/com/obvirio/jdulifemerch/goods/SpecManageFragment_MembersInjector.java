@@ -10,16 +10,16 @@ import javax.inject.Provider;
 /**
  * Puts a SpecManagePresenter from the provider into a SpecManageFragment through FragmentInjector.
  */
-public final class SpecManageFragmentInjector implements MembersInjector<SpecManageFragment> {
+public final class SpecManageFragment_MembersInjector implements MembersInjector<SpecManageFragment> {
   private final Provider<SpecManagePresenter> presenterProvider;
 
-  public SpecManageFragmentInjector(Provider<SpecManagePresenter> presenterProvider) {
+  public SpecManageFragment_MembersInjector(Provider<SpecManagePresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SpecManageFragment> create(Provider<SpecManagePresenter> presenterProvider) {
-    return new SpecManageFragmentInjector(presenterProvider);
+    return new SpecManageFragment_MembersInjector(presenterProvider);
   }
 
   @Override
