@@ -58,9 +58,9 @@ import com.obvirio.jdulifemerch.goods.presenter.EditGoodsPresenterFactory;
 import com.obvirio.jdulifemerch.goods.presenter.EditSpecPresenter;
 import com.obvirio.jdulifemerch.goods.presenter.EditSpecPresenterFactory;
 import com.obvirio.jdulifemerch.goods.presenter.GoodsSelectPresenter;
-import com.obvirio.jdulifemerch.goods.presenter.GoodsSelectPresenter_Factory;
+import com.obvirio.jdulifemerch.goods.presenter.GoodsSelectPresenterFactory;
 import com.obvirio.jdulifemerch.goods.presenter.SpecSelectPresenter;
-import com.obvirio.jdulifemerch.goods.presenter.SpecSelectPresenter_Factory;
+import com.obvirio.jdulifemerch.goods.presenter.SpecSelectPresenterFactory;
 import com.obvirio.jdulifemerch.ui.main.MainActivity;
 import com.obvirio.jdulifemerch.ui.main.MainActivity_MembersInjector;
 import com.obvirio.jdulifemerch.ui.main.presenter.MainPresenter;
@@ -287,7 +287,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.editGoodsInjector =
         EditGoodsActivity_MembersInjector.create(editGoodsPresenterProvider);
     this.specSelectPresenterProvider =
-        SpecSelectPresenter_Factory.create(
+        SpecSelectPresenterFactory.create(
             MembersInjectors.<SpecSelectPresenter>noOp(), contextProvider);
     this.specSelectInjector =
         SpecSelectActivity_MembersInjector.create(specSelectPresenterProvider);
@@ -317,7 +317,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     this.editReductionActInjector =
         EditReductionActActivity_MembersInjector.create(editReductionActPresenterProvider);
     this.goodsSelectPresenterProvider =
-        GoodsSelectPresenter_Factory.create(
+        GoodsSelectPresenterFactory.create(
             MembersInjectors.<GoodsSelectPresenter>noOp(), contextProvider);
     this.goodsSelectInjector =
         GoodsSelectActivity_MembersInjector.create(goodsSelectPresenterProvider);

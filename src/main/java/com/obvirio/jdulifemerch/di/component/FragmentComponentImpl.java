@@ -18,9 +18,9 @@ import com.obvirio.jdulifemerch.goods.SpecManageFragment_MembersInjector;
 import com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenter;
 import com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenterFactory;
 import com.obvirio.jdulifemerch.goods.presenter.GoodsListPresenter;
-import com.obvirio.jdulifemerch.goods.presenter.GoodsListPresenter_Factory;
+import com.obvirio.jdulifemerch.goods.presenter.GoodsListPresenterFactory;
 import com.obvirio.jdulifemerch.goods.presenter.SpecManagePresenter;
-import com.obvirio.jdulifemerch.goods.presenter.SpecManagePresenter_Factory;
+import com.obvirio.jdulifemerch.goods.presenter.SpecManagePresenterFactory;
 import com.obvirio.jdulifemerch.ui.order.OrderListFragment;
 import com.obvirio.jdulifemerch.ui.order.OrderListFragment_MembersInjector;
 import com.obvirio.jdulifemerch.ui.order.presenter.OrderListPresenter;
@@ -137,12 +137,12 @@ public final class FragmentComponentImpl implements FragmentComponent {
     this.categoryManageInjector =
         CategoryManageFragment_MembersInjector.create(categoryManagePresenterProvider);
     this.specManagePresenterProvider =
-        SpecManagePresenter_Factory.create(
+        SpecManagePresenterFactory.create(
             MembersInjectors.<SpecManagePresenter>noOp(), contextProvider);
     this.specManageInjector =
         SpecManageFragment_MembersInjector.create(specManagePresenterProvider);
     this.goodsListPresenterProvider =
-        GoodsListPresenter_Factory.create(
+        GoodsListPresenterFactory.create(
             MembersInjectors.<GoodsListPresenter>noOp(), contextProvider);
     this.goodsListInjector =
         GoodsListFragment_MembersInjector.create(goodsListPresenterProvider);

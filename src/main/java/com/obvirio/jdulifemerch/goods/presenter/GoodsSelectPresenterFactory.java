@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Each get call builds a new GoodsSelectPresenter from the provided Context and passes it with
  * membersInjector to MembersInjectors.injectMembers.
  */
-public final class GoodsSelectPresenter_Factory implements dagger.internal.Factory<GoodsSelectPresenter> {
+public final class GoodsSelectPresenterFactory implements dagger.internal.Factory<GoodsSelectPresenter> {
   private final dagger.MembersInjector<GoodsSelectPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
-  public GoodsSelectPresenter_Factory(
+  public GoodsSelectPresenterFactory(
       dagger.MembersInjector<GoodsSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
     // Both dependencies must be non-null. These asserts only check that when assertions are
     // enabled.
@@ -29,6 +29,6 @@ public final class GoodsSelectPresenter_Factory implements dagger.internal.Facto
 
   public static dagger.internal.Factory<GoodsSelectPresenter> create(
       dagger.MembersInjector<GoodsSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
-    return new GoodsSelectPresenter_Factory(membersInjector, contextProvider);
+    return new GoodsSelectPresenterFactory(membersInjector, contextProvider);
   }
 }

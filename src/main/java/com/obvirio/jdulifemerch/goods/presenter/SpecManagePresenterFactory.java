@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Each get call builds a new SpecManagePresenter from the provided Context and passes it with
  * membersInjector to MembersInjectors.injectMembers.
  */
-public final class SpecManagePresenter_Factory implements dagger.internal.Factory<SpecManagePresenter> {
+public final class SpecManagePresenterFactory implements dagger.internal.Factory<SpecManagePresenter> {
   private final dagger.MembersInjector<SpecManagePresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
-  public SpecManagePresenter_Factory(
+  public SpecManagePresenterFactory(
       dagger.MembersInjector<SpecManagePresenter> membersInjector, Provider<Context> contextProvider) {  
     // Both dependencies must be non-null. These asserts only check that when assertions are
     // enabled.
@@ -29,6 +29,6 @@ public final class SpecManagePresenter_Factory implements dagger.internal.Factor
 
   public static dagger.internal.Factory<SpecManagePresenter> create(
       dagger.MembersInjector<SpecManagePresenter> membersInjector, Provider<Context> contextProvider) {  
-    return new SpecManagePresenter_Factory(membersInjector, contextProvider);
+    return new SpecManagePresenterFactory(membersInjector, contextProvider);
   }
 }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Each get call builds a new GoodsListPresenter from the provided Context and passes it with
  * membersInjector to MembersInjectors.injectMembers.
  */
-public final class GoodsListPresenter_Factory implements dagger.internal.Factory<GoodsListPresenter> {
+public final class GoodsListPresenterFactory implements dagger.internal.Factory<GoodsListPresenter> {
   private final dagger.MembersInjector<GoodsListPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
-  public GoodsListPresenter_Factory(
+  public GoodsListPresenterFactory(
       dagger.MembersInjector<GoodsListPresenter> membersInjector, Provider<Context> contextProvider) {  
     // Both dependencies must be non-null. These asserts only check that when assertions are
     // enabled.
@@ -29,6 +29,6 @@ public final class GoodsListPresenter_Factory implements dagger.internal.Factory
 
   public static dagger.internal.Factory<GoodsListPresenter> create(
       dagger.MembersInjector<GoodsListPresenter> membersInjector, Provider<Context> contextProvider) {  
-    return new GoodsListPresenter_Factory(membersInjector, contextProvider);
+    return new GoodsListPresenterFactory(membersInjector, contextProvider);
   }
 }

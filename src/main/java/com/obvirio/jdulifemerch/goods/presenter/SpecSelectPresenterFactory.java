@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Each get call builds a new SpecSelectPresenter from the provided Context and passes it with
  * membersInjector to MembersInjectors.injectMembers.
  */
-public final class SpecSelectPresenter_Factory implements dagger.internal.Factory<SpecSelectPresenter> {
+public final class SpecSelectPresenterFactory implements dagger.internal.Factory<SpecSelectPresenter> {
   private final dagger.MembersInjector<SpecSelectPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
-  public SpecSelectPresenter_Factory(
+  public SpecSelectPresenterFactory(
       dagger.MembersInjector<SpecSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
     // Both dependencies must be non-null. These asserts only check that when assertions are
     // enabled.
@@ -29,6 +29,6 @@ public final class SpecSelectPresenter_Factory implements dagger.internal.Factor
 
   public static dagger.internal.Factory<SpecSelectPresenter> create(
       dagger.MembersInjector<SpecSelectPresenter> membersInjector, Provider<Context> contextProvider) {  
-    return new SpecSelectPresenter_Factory(membersInjector, contextProvider);
+    return new SpecSelectPresenterFactory(membersInjector, contextProvider);
   }
 }
