@@ -40,7 +40,7 @@ public class CategoryManageFragment extends BaseFragment3<CategoryManagePresente
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category_manage, container, false);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_category_manage);
+        mRecyclerView = view.findViewById(R.id.rv_category_manage);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CategoryAdapter();
         mRecyclerView.setAdapter(adapter);

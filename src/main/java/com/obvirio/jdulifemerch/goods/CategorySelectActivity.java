@@ -47,7 +47,7 @@ public class CategorySelectActivity extends BaseMvpActivity<CategorySelectPresen
                 onBackPressed();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_category_select);
+        RecyclerView recyclerView = findViewById(R.id.rv_category_select);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CategoryAdapter();
         adapter.selected = (CategoryEntity) getIntent().getSerializableExtra(EXTRA_SELECTED);

@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -208,9 +207,9 @@ public class EditGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> imple
      */
     private void addSpecItem() {
         View addedView = LayoutInflater.from(this).inflate(R.layout.item_new_spec, null);
-        final TextView tvAttr = (TextView) addedView.findViewById(R.id.tv_item_new_spec_attr);
-        EditText etPrice = (EditText) addedView.findViewById(R.id.et_item_new_spec_price);
-        EditText etOriginPrice = (EditText) addedView.findViewById(R.id.et_item_new_original_price);
+        final TextView tvAttr = addedView.findViewById(R.id.tv_item_new_spec_attr);
+        EditText etPrice = addedView.findViewById(R.id.et_item_new_spec_price);
+        EditText etOriginPrice = addedView.findViewById(R.id.et_item_new_original_price);
         etPrice.setFilters(new InputFilter[]{new DecimalInputFilter()});
         etOriginPrice.setFilters(new InputFilter[]{new DecimalInputFilter()});
 
@@ -220,8 +219,7 @@ public class EditGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> imple
                 // The row's index is looked up at click time rather than captured, because
                 // deleting an earlier row shifts every later index. tvAttr must stay a direct
                 // child of the row.
-                ViewParent parent = v.getParent();
-                selectSpecAttr(mLlSpecContainer.indexOfChild((View) parent));
+                selectSpecAttr(mLlSpecContainer.indexOfChild((View) v.getParent()));
             }
         });
 

@@ -138,7 +138,7 @@ public class EditSpecActivity extends BaseMvpActivity<EditSpecPresenter> impleme
                 // The row is captured so the delete handler reads the row's current index when
                 // clicked, not the index it had when it was created.
                 final View deleteItem = attrView;
-                TextView delView = (TextView) attrView.findViewById(R.id.tv_item_spec_attr_edit_del);
+                TextView delView = attrView.findViewById(R.id.tv_item_spec_attr_edit_del);
                 delView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -147,8 +147,8 @@ public class EditSpecActivity extends BaseMvpActivity<EditSpecPresenter> impleme
                 });
                 mLlAttrContainer.addView(attrView);
             }
-            TextView attrNameInput = (TextView) attrView.findViewById(R.id.tv_item_spec_attr_edit_name);
-            attrNameInput.setText(attrs.get(i).name);
+            TextView attrNameView = attrView.findViewById(R.id.tv_item_spec_attr_edit_name);
+            attrNameView.setText(attrs.get(i).name);
         }
     }
 

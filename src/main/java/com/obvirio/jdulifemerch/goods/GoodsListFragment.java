@@ -21,7 +21,6 @@ import com.obvirio.jdulifemerch.goods.adapter.GoodsAdapter;
 import com.obvirio.jdulifemerch.goods.presenter.GoodsListPresenter;
 import com.obvirio.jdulifemerch.util.ToastUtils;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -213,7 +212,7 @@ public class GoodsListFragment extends BaseFragment3<GoodsListPresenter> {
 
     public void appendGoods(List<GoodsEntity> goodsList) {
         // 追加到已有数据之后
-        adapter.addData((Collection<GoodsEntity>) goodsList);
+        adapter.addData(goodsList);
         if (goodsList.size() < PAGE_SIZE) {
             adapter.loadMoreEnd();
         } else {

@@ -19,7 +19,6 @@ import com.obvirio.jdulifemerch.goods.adapter.GoodsSelectAdapter;
 import com.obvirio.jdulifemerch.goods.presenter.GoodsSelectPresenter;
 
 import java.io.Serializable;
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -56,7 +55,7 @@ public class GoodsSelectActivity extends BaseMvpActivity<GoodsSelectPresenter> {
         if (earlier != null) {
             selected.addAll(earlier);
         }
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_goods_select);
+        mRecyclerView = findViewById(R.id.rv_goods_select);
         ((Toolbar) findViewById(R.id.toolbar_goods_select)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +108,7 @@ public class GoodsSelectActivity extends BaseMvpActivity<GoodsSelectPresenter> {
     }
 
     public void appendGoods(List<GoodsEntity> goodsList) {
-        adapter.addData((Collection<GoodsEntity>) goodsList);
+        adapter.addData(goodsList);
         if (goodsList.size() < PAGE_SIZE) {
             adapter.loadMoreEnd();
         } else {

@@ -47,7 +47,7 @@ public class SpecManageFragment extends BaseFragment3<SpecManagePresenter> {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_spec_manage, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_spec_manage);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_spec_manage);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BaseQuickAdapter<SpecEntity, BaseViewHolder>(R.layout.item_spec_manage, null) {
             @Override

@@ -48,7 +48,7 @@ public class SpecSelectActivity extends BaseMvpActivity<SpecSelectPresenter> {
                 onBackPressed();
             }
         });
-        mListView = (ExpandableListView) findViewById(R.id.elv_spec_select);
+        mListView = findViewById(R.id.elv_spec_select);
         adapter = new SpecExpandableAdapter(null, this);
         mListView.setAdapter(adapter);
         mListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {

@@ -2,7 +2,6 @@ package com.obvirio.jdulifemerch.goods.adapter;
 
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +26,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsEntity, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, GoodsEntity item) {
         helper.setText(R.id.tv_goods_item_name, item.name);
         helper.setText(R.id.tv_goods_item_price, mContext.getString(R.string.rmb_amout_format, String.valueOf(item.priceMin)));
-        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_goods_item_pic), item.pic, R.drawable.mis_default_error);
+        ImageLoader.loadImage(mContext, helper.getView(R.id.iv_goods_item_pic), item.pic, R.drawable.mis_default_error);
         TextView btnOpt = helper.getView(R.id.btn_goods_item_opt);
         if (GoodsEntity.LIST_STATUS_DRAFTS.equals(item.status)) {
             btnOpt.setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package com.obvirio.jdulifemerch.goods.adapter;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +27,7 @@ public class GoodsSelectAdapter extends BaseQuickAdapter<GoodsEntity, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, GoodsEntity item) {
         helper.setText(R.id.tv_goods_select_item_name, item.name);
-        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_goods_select_item_pic), item.pic, R.drawable.mis_default_error);
+        ImageLoader.loadImage(mContext, helper.getView(R.id.iv_goods_select_item_pic), item.pic, R.drawable.mis_default_error);
         CheckBox checkBox = helper.getView(R.id.cb_goods_select_item);
         checkBox.setVisibility(selectable ? View.VISIBLE : View.GONE);
         checkBox.setChecked(item.isSelected);

@@ -117,8 +117,8 @@ public class SpecExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_spec_name, parent, false);
             holder = new GroupViewHolder();
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_item_spec_name);
-            holder.indicator = (ImageView) convertView.findViewById(R.id.iv_item_spec_name_indicator);
+            holder.nameView = convertView.findViewById(R.id.tv_item_spec_name);
+            holder.indicator = convertView.findViewById(R.id.iv_item_spec_name_indicator);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -136,8 +136,8 @@ public class SpecExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_spec_attr, parent, false);
             holder = new ChildViewHolder();
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_item_spec_attr_name);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_item_spec_attr);
+            holder.nameView = convertView.findViewById(R.id.tv_item_spec_attr_name);
+            holder.checkBox = convertView.findViewById(R.id.cb_item_spec_attr);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();
