@@ -29,12 +29,12 @@ public class EditCategoryPresenter extends GoodsBasePresenter<EditCategoryActivi
      * is saved. Otherwise pic, which may be empty or already an address, is saved as it is.
      */
     public void saveCategory(final String shopId, final String token, final CategoryEntity category) {
-        Observable<ApiResponse> o = null;
+        Observable<ApiResponse> save = null;
         // A local picture is uploaded first and its returned address is saved
         if (!TextUtils.isEmpty(category.pic)) {
             File file = new File(category.pic);
             if (file.exists()) {
-                o = uploadImage(file).flatMap(new Func1<ApiResponse<String>, Observable<ApiResponse>>() {
+                save = uploadImage(file).flatMap(new Func1<ApiResponse<String>, Observable<ApiResponse>>() {
                     @Override
                     public Observable<ApiResponse> call(ApiResponse<String> response) {
                         return onUploaded(response);
@@ -56,10 +56,10 @@ public class EditCategoryPresenter extends GoodsBasePresenter<EditCategoryActivi
             }
         }
         // Reached when pic is empty or names no existing file.
-        if (o == null) {
-            o = model.addGoodsType(shopId, token, category);
+        if (save == null) {
+            save = model.addGoodsType(shopId, token, category);
         }
-        addSubscription(o.compose(RxTransformers.applySchedulers())
+        addSubscription(save.compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {

@@ -31,9 +31,9 @@ public class EditGoodsPresenter extends GoodsBasePresenter<EditGoodsActivity> {
     public void saveGoods(final String shopId, final String token, final GoodsEntity goods,
                           @Nullable List<File> pictures) {
         // 如果有图片 则先上传图片
-        Observable<ApiResponse> o;
+        Observable<ApiResponse> save;
         if (pictures != null && pictures.size() > 0) {
-            o = uploadImages(pictures).flatMap(new Func1<ApiResponse<String>, Observable<ApiResponse>>() {
+            save = uploadImages(pictures).flatMap(new Func1<ApiResponse<String>, Observable<ApiResponse>>() {
                 @Override
                 public Observable<ApiResponse> call(ApiResponse<String> response) {
                     return onUploaded(response);
@@ -52,9 +52,9 @@ public class EditGoodsPresenter extends GoodsBasePresenter<EditGoodsActivity> {
                 }
             });
         } else {
-            o = model.addGoods(shopId, token, goods);
+            save = model.addGoods(shopId, token, goods);
         }
-        addSubscription(o.compose(RxTransformers.applySchedulers())
+        addSubscription(save.compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {

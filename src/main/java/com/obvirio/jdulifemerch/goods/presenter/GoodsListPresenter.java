@@ -29,11 +29,11 @@ public class GoodsListPresenter extends GoodsBasePresenter<GoodsListFragment> {
         super(context);
     }
 
-    public void loadGoods(String merchId, String skuTypeId, String startDate) {
+    public void loadGoods(String merchId, String token, String status) {
         // A fresh load always starts again from page 1 and drops any earlier load-more progress.
         page = 1;
 
-        addSubscription(model.getGoods(merchId, skuTypeId, startDate, page)
+        addSubscription(model.getGoods(merchId, token, status, page)
                 .map(new ErrorTransformer(context))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -57,8 +57,8 @@ public class GoodsListPresenter extends GoodsBasePresenter<GoodsListFragment> {
                 }));
     }
 
-    public void loadMoreGoods(String merchId, String skuTypeId, String startDate) {
-        addSubscription(model.getGoods(merchId, skuTypeId, startDate, page)
+    public void loadMoreGoods(String merchId, String token, String status) {
+        addSubscription(model.getGoods(merchId, token, status, page)
                 .map(new ErrorTransformer(context))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -82,11 +82,11 @@ public class GoodsListPresenter extends GoodsBasePresenter<GoodsListFragment> {
     /**
      * 将某个商品的状态切换为“待审核”状态
      *
-     * @param skuId  skuId
+     * @param shopId shopId
      * @param itemId itemId
      */
-    public void changeStatusToPending(String skuId, int itemId) {
-        addSubscription(model.updateGoodsStatus(skuId, itemId, "待审核")
+    public void changeStatusToPending(String shopId, int itemId) {
+        addSubscription(model.updateGoodsStatus(shopId, itemId, "待审核")
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
@@ -100,12 +100,12 @@ public class GoodsListPresenter extends GoodsBasePresenter<GoodsListFragment> {
      * 将某个商品的状态切换为“已下架”状态
      * 即：商品下架后在界面上显示为“未发布”状态
      *
-     * @param skuId  id
+     * @param shopId id
      * @param itemId itemId
      */
-    public void changeStatusToOffShelf(String skuId, int itemId) {
+    public void changeStatusToOffShelf(String shopId, int itemId) {
         // The status sent is 已下架, but the view is told 未发布, which is the label the list shows.
-        addSubscription(model.updateGoodsStatus(skuId, itemId, "已下架")
+        addSubscription(model.updateGoodsStatus(shopId, itemId, "已下架")
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ResponseSubscriber(view) {
                     @Override

@@ -32,11 +32,11 @@ public class GoodsSelectPresenter extends GoodsBasePresenter<GoodsSelectActivity
     /**
      * selected may be null or empty, and then the server list is passed through unchanged.
      */
-    public void loadPublishedGoods(String merchId, final String startDate, @Nullable final Set<GoodsEntity> selected) {
+    public void loadPublishedGoods(String merchId, final String token, @Nullable final Set<GoodsEntity> selected) {
         page = 1;
 
         // Only goods with the 已发布 status are requested.
-        addSubscription(model.getGoods(merchId, startDate, "已发布", page)
+        addSubscription(model.getGoods(merchId, token, "已发布", page)
                 .map(new ErrorTransformer(context))
                 .map(new rx.functions.Func1<List<GoodsEntity>, List<GoodsEntity>>() {
                     @Override
@@ -60,8 +60,8 @@ public class GoodsSelectPresenter extends GoodsBasePresenter<GoodsSelectActivity
     /**
      * 加载更多
      */
-    public void loadMorePublishedGoods(String merchId, final String startDate, @Nullable final Set<GoodsEntity> selected) {
-        addSubscription(model.getGoods(merchId, startDate, "已发布", page)
+    public void loadMorePublishedGoods(String merchId, final String token, @Nullable final Set<GoodsEntity> selected) {
+        addSubscription(model.getGoods(merchId, token, "已发布", page)
                 .map(new ErrorTransformer(context))
                 .map(new rx.functions.Func1<List<GoodsEntity>, List<GoodsEntity>>() {
                     @Override

@@ -26,8 +26,8 @@ public class SpecManagePresenter extends GoodsBasePresenter<SpecManageFragment> 
      * On success the whole spec list returned by the server goes to the view. Errors get only the
      * ResultSubscriber handling.
      */
-    public void loadSpecs(String id, final String type) {
-        addSubscription(model.getSkus(id, type)
+    public void loadSpecs(String shopId, final String token) {
+        addSubscription(model.getSkus(shopId, token)
                 .map(new ErrorTransformer(context))
                 .compose(RxTransformers.<List<SpecEntity>>applySchedulers())
                 .subscribe(new ResultSubscriber<List<SpecEntity>>(view) {
@@ -38,16 +38,16 @@ public class SpecManagePresenter extends GoodsBasePresenter<SpecManageFragment> 
                 }));
     }
 
-    public void addSpec(String name, String merchId, final String id) {
-        addSubscription(model.addSkuType(name, merchId, id)
+    public void addSpec(String shopId, String token, final String name) {
+        addSubscription(model.addSkuType(shopId, token, name)
                 .map(new ErrorTransformer(context))
                 .compose(RxTransformers.<Integer>applySchedulers())
                 .subscribe(new ResultSubscriber<Integer>(view) {
                     @Override
-                    public void onNext(Integer integer) {
-                        // The new spec is built from the id passed in and the Integer the server
+                    public void onNext(Integer specId) {
+                        // The new spec is built from the name passed in and the id the server
                         // returns.
-                        SpecEntity spec = new SpecEntity(id, integer);
+                        SpecEntity spec = new SpecEntity(name, specId);
                         view.onSpecEdited(spec);
                     }
 

@@ -26,8 +26,8 @@ public class SpecSelectPresenter extends GoodsBasePresenter<SpecSelectActivity> 
      * Loads the specs under parentId and shows the whole list on success. Errors get only the
      * ResultSubscriber handling.
      */
-    public void loadSpecs(String startDate, String parentId) {
-        addSubscription(model.getSkus(parentId, startDate)
+    public void loadSpecs(String token, String shopId) {
+        addSubscription(model.getSkus(shopId, token)
                 .map(new ErrorTransformer(context))
                 .compose(RxTransformers.<List<SpecEntity>>applySchedulers())
                 .subscribe(new ResultSubscriber<List<SpecEntity>>(view) {
