@@ -23,13 +23,13 @@ public class EditVoucherPresenter extends VoucherBasePresenter<EditVoucherActivi
      * The subscription is registered through addSubscription. On success the view gets
      * onSubmitSuccess; on error it gets onSubmitFailed.
      */
-    public void saveVoucher(String token, String userId, VoucherEntity voucherEntity) {
-        addSubscription(service.addVoucher(token, userId, voucherEntity)
+    public void saveVoucher(String shopId, String token, VoucherEntity voucherEntity) {
+        addSubscription(service.addVoucher(shopId, token, voucherEntity)
                 .compose(RxTransformers.<Object>applySchedulers())
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
-                        EditVoucherPresenter.this.view.onSubmitSuccess();
+                        view.onSubmitSuccess();
                     }
 
                     @Override
@@ -37,7 +37,7 @@ public class EditVoucherPresenter extends VoucherBasePresenter<EditVoucherActivi
                         // The base subscriber's error handling runs before the view is told the
                         // submit failed.
                         super.onError(e);
-                        EditVoucherPresenter.this.view.onSubmitFailed();
+                        view.onSubmitFailed();
                     }
                 }));
     }

@@ -24,18 +24,18 @@ public class UseVoucherPresenter extends VoucherBasePresenter<UseVoucherActivity
      * Only this lookup goes through ErrorTransformer; useVoucher does not. The payload is cast to
      * UsableVoucherEntity, and any other type throws ClassCastException.
      */
-    public void loadUsableVouchers(String token, String deviceId, String code) {
-        addSubscription(service.getVoucherCount(token, deviceId, code)
+    public void loadUsableVouchers(String shopId, String token, String code) {
+        addSubscription(service.getVoucherCount(shopId, token, code)
                 .map(new ErrorTransformer(context))
                 .compose(RxTransformers.<Object>applySchedulers())
                 .subscribe(new ResultSubscriber(view) {
                     @Override
-                    public void onNext(Object o) {
-                        showUsableVoucher((UsableVoucherEntity) o);
+                    public void onNext(Object result) {
+                        showUsableVoucher((UsableVoucherEntity) result);
                     }
 
                     public void showUsableVoucher(UsableVoucherEntity entity) {
-                        UseVoucherPresenter.this.view.showUsableVoucher(entity);
+                        view.showUsableVoucher(entity);
                     }
                 }));
     }
@@ -44,14 +44,14 @@ public class UseVoucherPresenter extends VoucherBasePresenter<UseVoucherActivity
      * count is final so the success callback can report it. The view gets the requested count, not
      * a value from the response. Errors are left to ResponseSubscriber alone.
      */
-    public void useVoucher(String token, String deviceId, String code, final int count) {
+    public void useVoucher(String shopId, String token, String code, final int count) {
         addSubscription(this.service
-                .useVoucher(token, deviceId, code, count)
+                .useVoucher(shopId, token, code, count)
                 .compose(RxTransformers.<Object>applySchedulers())
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
-                        UseVoucherPresenter.this.view.showUsedSuccess(count);
+                        view.showUsedSuccess(count);
                     }
                 })
         );

@@ -24,18 +24,18 @@ public class VoucherDetailPresenter extends VoucherBasePresenter<VoucherDetailAc
      * Errors pass through ErrorTransformer first. The payload is cast to VoucherEntity, and any
      * other type throws ClassCastException.
      */
-    public void loadVoucherDetail(String token, String deviceId, int voucherId) {
-        addSubscription(service.getVoucherDetail(token, deviceId, voucherId)
+    public void loadVoucherDetail(String shopId, String token, int voucherId) {
+        addSubscription(service.getVoucherDetail(shopId, token, voucherId)
                 .map(new ErrorTransformer(context))
                 .compose(RxTransformers.<Object>applySchedulers())
                 .subscribe(new ResultSubscriber(view) {
                     @Override
-                    public void onNext(Object o) {
-                        showVoucher((VoucherEntity) o);
+                    public void onNext(Object result) {
+                        showVoucher((VoucherEntity) result);
                     }
 
                     public void showVoucher(VoucherEntity entity) {
-                        VoucherDetailPresenter.this.view.showVoucher(entity);
+                        view.showVoucher(entity);
                     }
                 }));
     }
@@ -44,13 +44,13 @@ public class VoucherDetailPresenter extends VoucherBasePresenter<VoucherDetailAc
      * The refund is sent through service.applyVoucher. Only success reaches the view, as
      * onApplySuccess; errors are left to ResponseSubscriber.
      */
-    public void refundVoucher(String token, String deviceId, int voucherId) {
-        addSubscription(service.applyVoucher(token, deviceId, voucherId)
+    public void refundVoucher(String shopId, String token, int voucherId) {
+        addSubscription(service.applyVoucher(shopId, token, voucherId)
                 .compose(RxTransformers.<Object>applySchedulers())
                 .subscribe(new ResponseSubscriber(view) {
                     @Override
                     public void onSuccess() {
-                        VoucherDetailPresenter.this.view.onApplySuccess();
+                        view.onApplySuccess();
                     }
                 })
         );

@@ -21,21 +21,21 @@ public class VoucherListPresenter extends VoucherBasePresenter<VoucherListFragme
         super(context);
     }
 
-    public void loadVoucherList(String token, String deviceId, int tab) {
-        addSubscription(service.listVouchers(token, deviceId, tab)
+    public void loadVoucherList(String shopId, String token, int tab) {
+        addSubscription(service.listVouchers(shopId, token, tab)
                 .map(new ErrorTransformer(context))
                 .compose(RxTransformers.<Object>applySchedulers())
                 .subscribe(new ResultSubscriber(view) {
 
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(Object result) {
                         // This cast is unchecked. A list holding another element type fails only
                         // later, where its elements are read as VoucherEntity.
-                        showVouchers((List<VoucherEntity>) o);
+                        showVouchers((List<VoucherEntity>) result);
                     }
 
                     public void showVouchers(List<VoucherEntity> list) {
-                        VoucherListPresenter.this.view.showVouchers(list);
+                        view.showVouchers(list);
                     }
                 }));
     }
