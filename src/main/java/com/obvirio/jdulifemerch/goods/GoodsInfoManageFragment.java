@@ -50,7 +50,7 @@ public class GoodsInfoManageFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // firstCreate makes sure the pager and its child fragments are built only once, not again
+        // isFirstCreate makes sure the pager and its child fragments are built only once, not again
         // each time the view is recreated.
         if (isFirstCreate) {
             setupViewPager();

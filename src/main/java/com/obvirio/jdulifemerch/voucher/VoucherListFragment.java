@@ -96,7 +96,7 @@ public class VoucherListFragment extends BaseFragment3<VoucherListPresenter> {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Loads only when needLoadData is set; later loads come from the swipe listener.
+        // Loads only when needRefresh is set; later loads come from the swipe listener.
         if (needRefresh) {
             loadVouchers();
         }
