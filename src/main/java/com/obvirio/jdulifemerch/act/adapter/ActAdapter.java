@@ -31,7 +31,7 @@ public class ActAdapter extends BaseQuickAdapter<ActEntity, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, ActEntity item) {
-        RelativeLayout rlItem = (RelativeLayout) helper.getView(R.id.rl_act_item);
+        RelativeLayout rlItem = helper.getView(R.id.rl_act_item);
         // Open activities get the red background; all others get the gray one.
         rlItem.setBackgroundResource(item.open ? R.drawable.bg_act_red : R.drawable.bg_act_gray);
         helper.setText(R.id.tv_act_item_title, item.title);

@@ -40,7 +40,7 @@ public class GoodsGiftAdapter extends BaseQuickAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder vh = super.onCreateViewHolder(parent, viewType);
-        EditText et_pcsCount = (EditText) vh.getView(R.id.et_goods_gift_item_count);
+        EditText et_pcsCount = vh.getView(R.id.et_goods_gift_item_count);
         // editable is only set in the constructor, so setting the enabled state once per created
         // view is enough.
         et_pcsCount.setEnabled(editable);
@@ -53,9 +53,9 @@ public class GoodsGiftAdapter extends BaseQuickAdapter {
     }
 
     protected void convertGoods(BaseViewHolder helper, GoodsEntity item) {
-        ImageView iv_pic = (ImageView) helper.getView(R.id.iv_goods_gift_item_pic);
+        ImageView iv_pic = helper.getView(R.id.iv_goods_gift_item_pic);
         helper.setText(R.id.tv_goods_gift_item_name, item.name);
-        EditText et_pcsCount = (EditText) helper.getView(R.id.et_goods_gift_item_count);
+        EditText et_pcsCount = helper.getView(R.id.et_goods_gift_item_count);
         // The watcher of the row's earlier item goes first, so this setText cannot write into it.
         et_pcsCount.removeTextChangedListener((TextWatcher) et_pcsCount.getTag());
         et_pcsCount.setText(String.valueOf(item.gcount));
@@ -89,7 +89,7 @@ public class GoodsGiftAdapter extends BaseQuickAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 // position is fixed when the row is bound, not when the text changes.
-                GoodsEntity item = (GoodsEntity) GoodsGiftAdapter.this.mData.get(position);
+                GoodsEntity item = (GoodsEntity) mData.get(position);
                 if (item != null) {
                     // Empty text stores 0. Unparsable or out-of-int-range text, e.g.
                     // "99999999999", shows a toast and also stores 0.

@@ -45,8 +45,8 @@ public class HalfPriceGoodsAdapter extends BaseQuickAdapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder vh = super.onCreateViewHolder(parent, viewType);
 
-        EditText et_discount = (EditText) vh.getView(R.id.et_half_price_goods_discount);
-        EditText et_pcsCount = (EditText) vh.getView(R.id.et_half_price_goods_count);
+        EditText et_discount = vh.getView(R.id.et_half_price_goods_discount);
+        EditText et_pcsCount = vh.getView(R.id.et_half_price_goods_count);
         // Only the discount field gets DecimalInputFilter. The count field has no filter set here.
         et_discount.setFilters(new InputFilter[]{new DecimalInputFilter()});
         et_discount.setEnabled(editable);
@@ -61,7 +61,7 @@ public class HalfPriceGoodsAdapter extends BaseQuickAdapter {
 
     protected void convertGoods(BaseViewHolder helper, GoodsEntity item) {
         helper.setText(R.id.tv_half_price_goods_item_name, item.name);
-        EditText et_discount = (EditText) helper.getView(R.id.et_half_price_goods_discount);
+        EditText et_discount = helper.getView(R.id.et_half_price_goods_discount);
         // The watchers of the row's earlier item go first, so these setText calls cannot write into it.
         et_discount.removeTextChangedListener((TextWatcher) et_discount.getTag());
         // The (int) cast truncates toward zero. A zero difference means the discount has no
@@ -70,7 +70,7 @@ public class HalfPriceGoodsAdapter extends BaseQuickAdapter {
         // A whole value prints through String.valueOf, e.g. 8.0f shows "8.0". A value like 8.5f
         // goes through NumberUtils.formatToTwoDecimals instead.
         et_discount.setText(item.discount - discount == 0 ? String.valueOf(item.discount) : NumberUtils.formatToTwoDecimals(item.discount));
-        EditText et_pcsCount = (EditText) helper.getView(R.id.et_half_price_goods_count);
+        EditText et_pcsCount = helper.getView(R.id.et_half_price_goods_count);
         et_pcsCount.removeTextChangedListener((TextWatcher) et_pcsCount.getTag());
         et_pcsCount.setText(String.valueOf(item.gcount));
         if (editable) {
@@ -104,7 +104,7 @@ public class HalfPriceGoodsAdapter extends BaseQuickAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                GoodsEntity item = (GoodsEntity) HalfPriceGoodsAdapter.this.mData.get(position);
+                GoodsEntity item = (GoodsEntity) mData.get(position);
                 if (item != null) {
                     // Empty or unparsable text, including a lone ".", stores a discount of 0 after
                     // showing a toast where parsing failed.
@@ -145,7 +145,7 @@ public class HalfPriceGoodsAdapter extends BaseQuickAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                GoodsEntity item = (GoodsEntity) HalfPriceGoodsAdapter.this.mData.get(position);
+                GoodsEntity item = (GoodsEntity) mData.get(position);
                 if (item != null) {
                     // Empty text stores 0. Unparsable or overflowing text shows a toast and stores
                     // 0.
