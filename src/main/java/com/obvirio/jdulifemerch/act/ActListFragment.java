@@ -95,8 +95,8 @@ public class ActListFragment extends BaseFragment3<ActListPresenter> {
         mRecyclerView.setAdapter(actAdapter);
         mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ActEntity item = mAdapter.getItem(i);
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                ActEntity item = mAdapter.getItem(position);
                 // A position with no item has nothing to open.
                 if (item == null) {
                     return;

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds the parameter maps for the activity endpoints. Each request sends the store id (the
- * parameter named timestamp) as "shopId" and the token as "token".
+ * Builds the parameter maps for the activity endpoints. Each request sends the store id as
+ * "shopId" and the token as "token".
  */
 public class ActivityRepository extends BaseRepository {
 
@@ -39,12 +39,12 @@ public class ActivityRepository extends BaseRepository {
 
 
     public Observable<ApiResponse<List<ActEntity>>> getActivityList(String token,
-                                                             String timestamp,
+                                                             String shopId,
                                                              String type,
                                                              int state) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "getActivityList");
-        paramsMap.put("shopId", timestamp);
+        paramsMap.put("shopId", shopId);
         paramsMap.put("token", token);
         paramsMap.put("type", type);
         paramsMap.put("state", state);
@@ -56,25 +56,25 @@ public class ActivityRepository extends BaseRepository {
      * Dispatches on act.type. An unknown type returns Observable.error with an ApiException and makes no
      * request. A null type throws NullPointerException from the string switch.
      */
-    public Observable<ApiResponse> submitActivity(String token, String timestamp, ActEntity act) {
+    public Observable<ApiResponse> submitActivity(String token, String shopId, ActEntity act) {
         switch (act.type) {
             case "fullOff":
-                return addFullOff(token, timestamp, act);
+                return addFullOff(token, shopId, act);
             case "fullGift":
-                return addFullGift(token, timestamp, act);
+                return addFullGift(token, shopId, act);
             case "discount":
-                return addDiscount(token, timestamp, act);
+                return addDiscount(token, shopId, act);
             case "halfSale":
-                return addHalfSale(token, timestamp, act);
+                return addHalfSale(token, shopId, act);
             default:
                 return Observable.error(new ApiException("活动类型错误"));
         }
     }
 
-    private Observable<ApiResponse> addFullOff(String token, String timestamp, ActEntity act) {
+    private Observable<ApiResponse> addFullOff(String token, String shopId, ActEntity act) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "addFullOffActivity");
-        paramsMap.put("shopId", timestamp);
+        paramsMap.put("shopId", shopId);
         paramsMap.put("token", token);
         paramsMap.put("moneyRequirement", act.moneyRequirement);
         paramsMap.put("discountMoney", act.discountMoney);
@@ -104,10 +104,10 @@ public class ActivityRepository extends BaseRepository {
                 .saveActivity(paramsMap);
     }
 
-    private Observable<ApiResponse> addFullGift(String token, String timestamp, ActEntity act) {
+    private Observable<ApiResponse> addFullGift(String token, String shopId, ActEntity act) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "addFullGiftActivity");
-        paramsMap.put("shopId", timestamp);
+        paramsMap.put("shopId", shopId);
         paramsMap.put("token", token);
         paramsMap.put("moneyRequirement", act.moneyRequirement);
         try {
@@ -149,10 +149,10 @@ public class ActivityRepository extends BaseRepository {
     /**
      * Discount activities send a single discount value and no goods list.
      */
-    private Observable<ApiResponse> addDiscount(String token, String timestamp, ActEntity act) {
+    private Observable<ApiResponse> addDiscount(String token, String shopId, ActEntity act) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "addDiscountActivity");
-        paramsMap.put("shopId", timestamp);
+        paramsMap.put("shopId", shopId);
         paramsMap.put("token", token);
         try {
             paramsMap.put("startDate", DateUtils.formatDate(act.startDate, "yyyy-MM-dd HH:mm:ss"));
@@ -168,10 +168,10 @@ public class ActivityRepository extends BaseRepository {
                 .saveActivity(paramsMap);
     }
 
-    private Observable<ApiResponse> addHalfSale(String token, String timestamp, ActEntity act) {
+    private Observable<ApiResponse> addHalfSale(String token, String shopId, ActEntity act) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "addHalfSaleActivity");
-        paramsMap.put("shopId", timestamp);
+        paramsMap.put("shopId", shopId);
         paramsMap.put("token", token);
         try {
             paramsMap.put("startDate", DateUtils.formatDate(act.startDate, "yyyy-MM-dd HH:mm:ss"));
@@ -202,7 +202,7 @@ public class ActivityRepository extends BaseRepository {
      * Maps the type to its detail method name. Unknown types fail without a request. Only method
      * and id are sent.
      */
-    public Observable<ApiResponse<ActEntity>> getActivityDetail(String token, String timestamp, int id, String type) {
+    public Observable<ApiResponse<ActEntity>> getActivityDetail(String token, String shopId, int id, String type) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         String method;
         switch (type) {
@@ -230,7 +230,7 @@ public class ActivityRepository extends BaseRepository {
     /**
      * Applying reuses the POST saveActivity call with just method and id.
      */
-    public Observable<ApiResponse> applyActivity(String token, String timestamp, int id) {
+    public Observable<ApiResponse> applyActivity(String token, String shopId, int id) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("method", "apply");
         paramsMap.put("id", id);

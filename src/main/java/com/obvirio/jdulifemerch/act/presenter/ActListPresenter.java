@@ -28,8 +28,8 @@ public class ActListPresenter extends BaseActPresenter<ActListFragment>{
      * Loads one page of activities of the given type. map(ErrorTransformer) turns the repository
      * response into the list that onNext passes to the fragment's setData.
      */
-    public void loadActs(String token, String merchantId, String type, int page){
-        Subscription subscription = actRepository.getActivityList(token, merchantId, type, page)
+    public void loadActs(String token, String merchantId, String type, int status){
+        Subscription subscription = actRepository.getActivityList(token, merchantId, type, status)
                 .map(new ErrorTransformer(context))
                 .compose(RxTransformers.<List<ActEntity>>applySchedulers())
                 .subscribe(new ResultSubscriber<List<ActEntity>>(view) {

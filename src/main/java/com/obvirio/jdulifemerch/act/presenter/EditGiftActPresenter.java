@@ -59,16 +59,16 @@ public class EditGiftActPresenter extends BaseActPresenter<EditGiftActActivity>{
                          * 上传赠品的图片，返回带有上传后图片地址的副本
                          */
                         private GoodsEntity upload(GoodsEntity goodsEntity) throws Exception{
-                            GoodsEntity e = goodsEntity.clone();
+                            GoodsEntity copy = goodsEntity.clone();
                             // Waits for the upload to finish. single() errors unless exactly one
                             // response arrives, so goods are uploaded one at a time in list order.
                             ApiResponse<String> apiResponse = uploadGoodsPic(goodsEntity).toBlocking().single();
                             if (apiResponse.code == 200){
-                                e.pic = apiResponse.data;
+                                copy.pic = apiResponse.data;
                             } else {
                                 throw new ApiException(apiResponse.message);
                             }
-                            return e;
+                            return copy;
                         }
                     })
                     .toList()
