@@ -71,7 +71,7 @@ public class ActFragment extends BaseFragment {
     private void initViewPager() {
         // Status codes 0 to 2 give one tab each. Titles and list fragments come from this same
         // list, so they stay aligned by index.
-        List<Integer> statuses = Arrays.asList(0, 1, 2);
+        List<Integer> statuses = Arrays.asList(ActEntity.STATUS_DRALFT, ActEntity.STATUS_PENDING, ActEntity.STATUS_PUBLISHED);
         List<String> statusDescriptions = getStatusDescriptions(statuses);
         List<Fragment> fragments = createFragments(statuses);
         OrderPagerAdapter fragmentPagerAdapter = new OrderPagerAdapter(getChildFragmentManager(), fragments, statusDescriptions);

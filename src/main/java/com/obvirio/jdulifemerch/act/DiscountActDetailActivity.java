@@ -76,7 +76,7 @@ public class DiscountActDetailActivity extends BaseMvpActivity<DiscountActDetail
     }
 
     public void showActDetail(ActEntity actEntity) {
-        mBtnSubmit.setVisibility(actEntity.state == 0 ? View.VISIBLE : View.GONE);
+        mBtnSubmit.setVisibility(actEntity.state == ActEntity.STATUS_DRALFT ? View.VISIBLE : View.GONE);
         mTvStatus.setText(ActEntity.getStatusDescByStatus(actEntity.state));
         mTvTitle.setText(actEntity.title);
         mTvDiscount.setText(getString(R.string.act_discount_format, String.valueOf(actEntity.discount)));

@@ -117,7 +117,7 @@ public class GiftActDetailActivity extends BaseMvpActivity<GiftActDetailPresente
 
   public void showAct(ActEntity act) {
     // The disable button is shown only for state 0 and hidden for every other state.
-    if (act.state == 0) {
+    if (act.state == ActEntity.STATUS_DRALFT) {
       mBtnSubmit.setVisibility(View.VISIBLE);
       mBtnSubmit.setClickable(true);
     } else {

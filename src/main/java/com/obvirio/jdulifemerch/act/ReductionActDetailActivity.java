@@ -123,7 +123,7 @@ public class ReductionActDetailActivity extends BaseMvpActivity<ReductionActDeta
      */
     public void showActDetail(ActEntity actEntity) {
         // Submit is offered only when state is 0; any other state hides the button.
-        if (actEntity.state == 0) {
+        if (actEntity.state == ActEntity.STATUS_DRALFT) {
             mBtnSubmit.setVisibility(View.VISIBLE);
         } else {
             mBtnSubmit.setVisibility(View.GONE);

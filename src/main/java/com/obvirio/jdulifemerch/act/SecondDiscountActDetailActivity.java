@@ -123,7 +123,7 @@ public class SecondDiscountActDetailActivity extends BaseMvpActivity<SecondDisco
      */
     public void showActDetail(ActEntity actEntity) {
         // Submit is shown only for state 0; every other state hides it.
-        if (actEntity.state == 0) {
+        if (actEntity.state == ActEntity.STATUS_DRALFT) {
             mBtnSubmit.setVisibility(View.VISIBLE);
         } else {
             mBtnSubmit.setVisibility(View.GONE);
