@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The voucher jobs against the stand-in server (seed: voucher 2 is new, code 880011223344 has 5 left). */
+/** The voucher screens against the stand-in server (seed: voucher 2 is new, code 880011223344 has 5 left). */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherTest {
     private VoucherActivity host;
