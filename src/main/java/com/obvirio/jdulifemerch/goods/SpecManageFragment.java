@@ -115,7 +115,7 @@ public class SpecManageFragment extends BaseFragment3<SpecManagePresenter> {
     /**
      * A spec was added: its attributes are added on EditSpecActivity, and the list reloads on return.
      */
-    public void onSpecEdited(SpecEntity spec) {
+    public void onSpecAdded(SpecEntity spec) {
         needRefresh = true;
         EditSpecActivity.startForResultFromFragment(this, spec, REQUEST_EDIT_SPEC);
     }

@@ -48,7 +48,7 @@ public class SpecManagePresenter extends GoodsBasePresenter<SpecManageFragment> 
                         // The new spec is built from the name passed in and the id the server
                         // returns.
                         SpecEntity spec = new SpecEntity(name, specId);
-                        view.onSpecEdited(spec);
+                        view.onSpecAdded(spec);
                     }
 
                     @Override
