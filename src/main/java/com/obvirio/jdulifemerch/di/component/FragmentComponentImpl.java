@@ -12,15 +12,15 @@ import com.obvirio.jdulifemerch.di.module.FragmentModule_ProvideActivityFactory;
 import com.obvirio.jdulifemerch.goods.CategoryManageFragment;
 import com.obvirio.jdulifemerch.goods.CategoryManageFragment_MembersInjector;
 import com.obvirio.jdulifemerch.goods.GoodsListFragment;
-import com.obvirio.jdulifemerch.goods.GoodsListFragmentInjector;
+import com.obvirio.jdulifemerch.goods.GoodsListFragment_MembersInjector;
 import com.obvirio.jdulifemerch.goods.SpecManageFragment;
-import com.obvirio.jdulifemerch.goods.SpecManageFragmentInjector;
+import com.obvirio.jdulifemerch.goods.SpecManageFragment_MembersInjector;
 import com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenter;
 import com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenterFactory;
 import com.obvirio.jdulifemerch.goods.presenter.GoodsListPresenter;
-import com.obvirio.jdulifemerch.goods.presenter.GoodsListPresenter_Factory;
+import com.obvirio.jdulifemerch.goods.presenter.GoodsListPresenterFactory;
 import com.obvirio.jdulifemerch.goods.presenter.SpecManagePresenter;
-import com.obvirio.jdulifemerch.goods.presenter.SpecManagePresenter_Factory;
+import com.obvirio.jdulifemerch.goods.presenter.SpecManagePresenterFactory;
 import com.obvirio.jdulifemerch.ui.order.OrderListFragment;
 import com.obvirio.jdulifemerch.ui.order.OrderListFragment_MembersInjector;
 import com.obvirio.jdulifemerch.ui.order.presenter.OrderListPresenter;
@@ -137,15 +137,15 @@ public final class FragmentComponentImpl implements FragmentComponent {
     this.categoryManageInjector =
         CategoryManageFragment_MembersInjector.create(categoryManagePresenterProvider);
     this.specManagePresenterProvider =
-        SpecManagePresenter_Factory.create(
+        SpecManagePresenterFactory.create(
             MembersInjectors.<SpecManagePresenter>noOp(), contextProvider);
     this.specManageInjector =
-        SpecManageFragmentInjector.create(specManagePresenterProvider);
+        SpecManageFragment_MembersInjector.create(specManagePresenterProvider);
     this.goodsListPresenterProvider =
-        GoodsListPresenter_Factory.create(
+        GoodsListPresenterFactory.create(
             MembersInjectors.<GoodsListPresenter>noOp(), contextProvider);
     this.goodsListInjector =
-        GoodsListFragmentInjector.create(goodsListPresenterProvider);
+        GoodsListFragment_MembersInjector.create(goodsListPresenterProvider);
     // Every fragment presenter here, including this one, gets a noOp members injector and the
     // shared contextProvider.
     this.actListPresenterProvider =
