@@ -7,7 +7,7 @@ import com.obvirio.jdulifemerch.di.component.FragmentComponent;
 import com.obvirio.jdulifemerch.di.component.FragmentComponentImpl;
 import com.obvirio.jdulifemerch.di.module.FragmentModule;
 import com.obvirio.jdulifemerch.global.MyApp;
-import com.obvirio.jdulifemerch.util.EventBusManager;
+import com.obvirio.jdulifemerch.util.DialogHelper;
 import com.obvirio.jdulifemerch.util.StoreSettings;
 
 /**
@@ -55,12 +55,12 @@ public abstract class BaseFragment3<P extends ViewBoundPresenter> extends BaseFr
 
     @Override
     public void showLoading() {
-        EventBusManager.getInstance().showLoading(getActivity());
+        DialogHelper.getInstance().showLoading(getActivity());
     }
 
     @Override
     public void hideLoading() {
-        EventBusManager.getInstance().dismissLoading();
+        DialogHelper.getInstance().dismissLoading();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.obvirio.jdulifemerch.di.component.ActivityComponent;
 import com.obvirio.jdulifemerch.di.component.ActivityComponentImpl;
 import com.obvirio.jdulifemerch.di.module.ActivityModule;
 import com.obvirio.jdulifemerch.global.MyApp;
-import com.obvirio.jdulifemerch.util.EventBusManager;
+import com.obvirio.jdulifemerch.util.DialogHelper;
 import com.obvirio.jdulifemerch.util.StoreSettings;
 
 /**
@@ -59,12 +59,12 @@ public abstract class BaseMvpActivity<P extends ViewBoundPresenter> extends Base
 
     @Override
     public void showLoading() {
-        EventBusManager.getInstance().showLoading(this);
+        DialogHelper.getInstance().showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        EventBusManager.getInstance().dismissLoading();
+        DialogHelper.getInstance().dismissLoading();
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.obvirio.jdulifemerch.ui.order.presenter.OrderDetailPresenter;
 import com.obvirio.jdulifemerch.util.AppUtils;
 import com.obvirio.jdulifemerch.util.DateUtils;
 import com.obvirio.jdulifemerch.util.DensityUtils;
-import com.obvirio.jdulifemerch.util.EventBusManager;
+import com.obvirio.jdulifemerch.util.DialogHelper;
 import com.obvirio.jdulifemerch.util.NumberUtils;
 import com.obvirio.jdulifemerch.util.StoreSettings;
 import com.obvirio.jdulifemerch.util.ToastUtils;

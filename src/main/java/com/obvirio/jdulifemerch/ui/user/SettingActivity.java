@@ -26,7 +26,7 @@ import com.obvirio.jdulifemerch.ui.user.presenter.SettingPresenter;
 import com.obvirio.jdulifemerch.util.ActivityManager2;
 import com.obvirio.jdulifemerch.util.AppUtils;
 import com.obvirio.jdulifemerch.util.DateUtils;
-import com.obvirio.jdulifemerch.util.EventBusManager;
+import com.obvirio.jdulifemerch.util.DialogHelper;
 import com.obvirio.jdulifemerch.util.StoreSettings;
 import com.obvirio.jdulifemerch.util.ToastUtils;
 
@@ -305,12 +305,12 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
 
     @Override
     public void showLoading() {
-        EventBusManager.getInstance().showLoading(this);
+        DialogHelper.getInstance().showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        EventBusManager.getInstance().dismissLoading();
+        DialogHelper.getInstance().dismissLoading();
     }
 
     /**

@@ -26,10 +26,10 @@ import com.obvirio.jdulifemerch.ui.user.LoginActivity;
 /**
  * Brief desc:处理对话框
  */
-public class EventBusManager {
+public class DialogHelper {
 
     private static class DialogHelperHolder {
-        private final static EventBusManager INSTANCE = new EventBusManager();
+        private final static DialogHelper INSTANCE = new DialogHelper();
     }
 
     public static final int REQUEST_CALL_PERMISSION = 10001;
@@ -54,7 +54,7 @@ public class EventBusManager {
     private AlertDialog alertDialog;
     private WindowManager.LayoutParams windowParams;
 
-    public static EventBusManager getInstance() {
+    public static DialogHelper getInstance() {
         return DialogHelperHolder.INSTANCE;
     }
 

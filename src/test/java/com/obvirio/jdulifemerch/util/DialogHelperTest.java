@@ -16,18 +16,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The loading dialog the screens share. */
 @RunWith(RobolectricTestRunner.class)
-public class EventBusManagerTest {
+public class DialogHelperTest {
 
     @Test
     public void loadingDialogBelongsToTheScreenThatShowsIt() {
         Activity finished = Robolectric.buildActivity(Activity.class).setup().get();
         finished.finish();
-        EventBusManager.getInstance().showLoading(finished);
+        DialogHelper.getInstance().showLoading(finished);
         Activity next = Robolectric.buildActivity(Activity.class).setup().get();
-        EventBusManager.getInstance().showLoading(next);
+        DialogHelper.getInstance().showLoading(next);
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         assertSame(next, shown.findViewById(R.id.tv_load_dialog).getContext());
-        EventBusManager.getInstance().dismissLoading();
+        DialogHelper.getInstance().dismissLoading();
     }
 }
