@@ -5,13 +5,13 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.obvirio.jdulifemerch.util.ActivityManager2;
+import com.obvirio.jdulifemerch.util.ActivityStack;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Binds the @BindView fields when the content view is set, and keeps ActivityManager2's stack of
+ * Binds the @BindView fields when the content view is set, and keeps ActivityStack's stack of
  * open activities.
  */
 public class BaseActivity extends AppCompatActivity {
@@ -20,7 +20,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityManager2.getInstance().pushActivity(this);
+        ActivityStack.getInstance().pushActivity(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityManager2.getInstance().removeActivity(this);
+        ActivityStack.getInstance().removeActivity(this);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

@@ -21,7 +21,7 @@ import com.obvirio.jdulifemerch.ui.order.service.TakeOrderService;
 import com.obvirio.jdulifemerch.ui.user.LoginActivity;
 import com.obvirio.jdulifemerch.ui.user.SettingActivity;
 import com.obvirio.jdulifemerch.ui.user.TurnoverFragment;
-import com.obvirio.jdulifemerch.util.ActivityManager2;
+import com.obvirio.jdulifemerch.util.ActivityStack;
 import com.obvirio.jdulifemerch.util.StoreSettings;
 import com.obvirio.jdulifemerch.voucher.VoucherActivity;
 import com.obvirio.jdulifemerch.widget.BottomNav;
@@ -141,7 +141,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements View
     public void handleLogout(boolean needLogin) {
         if (needLogin) {
             LoginActivity.start(this, true);
-            ActivityManager2.getInstance().finishAllExceptLogin();
+            ActivityStack.getInstance().finishAllExceptLogin();
         }
     }
 }

@@ -15,7 +15,7 @@ import com.obvirio.jdulifemerch.entity.User;
 import com.obvirio.jdulifemerch.push.PushManager;
 import com.obvirio.jdulifemerch.ui.main.MainActivity;
 import com.obvirio.jdulifemerch.ui.user.presenter.LoginPresenter;
-import com.obvirio.jdulifemerch.util.ActivityManager2;
+import com.obvirio.jdulifemerch.util.ActivityStack;
 import com.obvirio.jdulifemerch.util.DataCodec;
 import com.obvirio.jdulifemerch.util.StoreSettings;
 import com.obvirio.jdulifemerch.util.ToastUtils;
@@ -57,7 +57,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> {
         mEtPassword = (EditText) findViewById(R.id.et_login_password);
         if (!getIntent().getBooleanExtra(EXTRA_LOGGED_OUT, true)) {
             ToastUtils.showToast(this, R.string.user_login_expired);
-            ActivityManager2.getInstance().finishAllExceptLogin();
+            ActivityStack.getInstance().finishAllExceptLogin();
         }
         findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override

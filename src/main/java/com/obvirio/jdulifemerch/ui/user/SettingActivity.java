@@ -23,7 +23,7 @@ import com.obvirio.jdulifemerch.base.BaseMvpActivity;
 import com.obvirio.jdulifemerch.entity.SettingEntity;
 import com.obvirio.jdulifemerch.global.MyApp;
 import com.obvirio.jdulifemerch.ui.user.presenter.SettingPresenter;
-import com.obvirio.jdulifemerch.util.ActivityManager2;
+import com.obvirio.jdulifemerch.util.ActivityStack;
 import com.obvirio.jdulifemerch.util.AppUtils;
 import com.obvirio.jdulifemerch.util.DateUtils;
 import com.obvirio.jdulifemerch.util.DialogHelper;
@@ -405,6 +405,6 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
         // Login is started before the others are finished, so it is the activity that
         // finishAllExceptLogin keeps.
         LoginActivity.start(this, true);
-        ActivityManager2.getInstance().finishAllExceptLogin();
+        ActivityStack.getInstance().finishAllExceptLogin();
     }
 }

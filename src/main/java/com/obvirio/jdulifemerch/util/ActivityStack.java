@@ -8,7 +8,7 @@ import com.obvirio.jdulifemerch.ui.user.LoginActivity;
 
 import java.util.Stack;
 
-public class ActivityManager2 {
+public class ActivityStack {
     private Stack<Activity> activities;
 
     /**
@@ -16,20 +16,20 @@ public class ActivityManager2 {
      */
     private static class ActivityStackHolder {
         /*获取singleton实例*/
-        private static ActivityManager2 INSTANCE = new ActivityManager2();
+        private static ActivityStack INSTANCE = new ActivityStack();
     }
 
     /**
      * 私有构造函数，防止类外实例化
      */
-    private ActivityManager2() {
+    private ActivityStack() {
         activities = new Stack<>();
     }
 
     /**
      * 获取单例对象
      */
-    public static ActivityManager2 getInstance() {
+    public static ActivityStack getInstance() {
         return ActivityStackHolder.INSTANCE;
     }
 
