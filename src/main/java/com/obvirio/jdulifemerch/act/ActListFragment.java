@@ -13,14 +13,14 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseFragment3;
+import com.obvirio.jdulifemerch.base.BaseMvpFragment;
 import com.obvirio.jdulifemerch.act.adapter.ActAdapter;
 import com.obvirio.jdulifemerch.act.presenter.ActListPresenter;
 import com.obvirio.jdulifemerch.entity.ActEntity;
 
 import java.util.List;
 
-public class ActListFragment extends BaseFragment3<ActListPresenter> {
+public class ActListFragment extends BaseMvpFragment<ActListPresenter> {
     private static final String KEY_TYPE = "_type";
     private static final String KEY_STATUS = "_status";
 

@@ -9,7 +9,7 @@ public final class FragmentInjector {
     private FragmentInjector() {
     }
 
-    public static <P extends ViewBoundPresenter> void injectPresenter(BaseFragment3<P> fragment, Provider<P> presenterProvider) {
+    public static <P extends ViewBoundPresenter> void injectPresenter(BaseMvpFragment<P> fragment, Provider<P> presenterProvider) {
         fragment.presenter = presenterProvider.get();
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseFragment3;
+import com.obvirio.jdulifemerch.base.BaseMvpFragment;
 import com.obvirio.jdulifemerch.entity.CategoryEntity;
 import com.obvirio.jdulifemerch.goods.adapter.CategoryAdapter;
 import com.obvirio.jdulifemerch.goods.presenter.CategoryManagePresenter;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 商品分类：所有分类的两级树；添加打开 EditCategoryActivity，成功后重新加载
  */
-public class CategoryManageFragment extends BaseFragment3<CategoryManagePresenter> {
+public class CategoryManageFragment extends BaseMvpFragment<CategoryManagePresenter> {
     private static final int REQUEST_EDIT_CATEGORY = 3001;
 
     private RecyclerView mRecyclerView;

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseFragment3;
+import com.obvirio.jdulifemerch.base.BaseMvpFragment;
 import com.obvirio.jdulifemerch.entity.GoodsEntity;
 import com.obvirio.jdulifemerch.goods.adapter.GoodsAdapter;
 import com.obvirio.jdulifemerch.goods.presenter.GoodsListPresenter;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 商品列表页面，根据不同的商品状态显示不同的操作
  */
-public class GoodsListFragment extends BaseFragment3<GoodsListPresenter> {
+public class GoodsListFragment extends BaseMvpFragment<GoodsListPresenter> {
 
     @BindView(R.id.rv_goods_list)
     RecyclerView mRecyclerView;

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseFragment3;
+import com.obvirio.jdulifemerch.base.BaseMvpFragment;
 import com.obvirio.jdulifemerch.entity.SpecAttrEntity;
 import com.obvirio.jdulifemerch.entity.SpecEntity;
 import com.obvirio.jdulifemerch.goods.presenter.SpecManagePresenter;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 商品规格：规格列表，点击进入 EditSpecActivity 编辑属性；添加规格用对话框
  */
-public class SpecManageFragment extends BaseFragment3<SpecManagePresenter> {
+public class SpecManageFragment extends BaseMvpFragment<SpecManagePresenter> {
     private static final int REQUEST_EDIT_SPEC = 3201;
 
     private BaseQuickAdapter<SpecEntity, BaseViewHolder> adapter;

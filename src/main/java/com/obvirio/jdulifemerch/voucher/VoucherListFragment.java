@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseFragment3;
+import com.obvirio.jdulifemerch.base.BaseMvpFragment;
 import com.obvirio.jdulifemerch.entity.VoucherEntity;
 import com.obvirio.jdulifemerch.voucher.adapter.VoucherAdapter;
 import com.obvirio.jdulifemerch.voucher.presenter.VoucherListPresenter;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 优惠券列表
  */
-public class VoucherListFragment extends BaseFragment3<VoucherListPresenter> {
+public class VoucherListFragment extends BaseMvpFragment<VoucherListPresenter> {
 
     private static final String STATUS_KEY = "_status";
 

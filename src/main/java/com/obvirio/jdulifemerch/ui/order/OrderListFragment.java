@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseFragment3;
+import com.obvirio.jdulifemerch.base.BaseMvpFragment;
 import com.obvirio.jdulifemerch.entity.OrderEntity;
 import com.obvirio.jdulifemerch.ui.order.adapter.OrderAdapter;
 import com.obvirio.jdulifemerch.ui.order.presenter.OrderListPresenter;
@@ -34,7 +34,7 @@ import java.util.List;
  * 不自动刷新
  */
 
-public class OrderListFragment extends BaseFragment3<OrderListPresenter> {
+public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
     /**
      * These type codes go to the presenter as they are. Completed is 9, not 3, so don't assume the
      * codes are consecutive.

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obvirio.jdulifemerch.R;
-import com.obvirio.jdulifemerch.base.BaseFragment3;
+import com.obvirio.jdulifemerch.base.BaseMvpFragment;
 import com.obvirio.jdulifemerch.entity.OrderStatusEntity;
 import com.obvirio.jdulifemerch.entity.TurnoverContentEntity;
 import com.obvirio.jdulifemerch.entity.TurnoverEntity;
@@ -40,7 +40,7 @@ import java.util.List;
  * Shows store turnover between two chosen dates, filtered by order status. It queries on start, on
  * pull-to-refresh, on the toolbar query item and on a status change.
  */
-public class TurnoverFragment extends BaseFragment3<TurnoverPresenter> implements View.OnClickListener {
+public class TurnoverFragment extends BaseMvpFragment<TurnoverPresenter> implements View.OnClickListener {
 
     @BindView(R.id.tv_turnover_start_date)
     TextView mTvStartDate;

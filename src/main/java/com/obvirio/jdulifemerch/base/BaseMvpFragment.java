@@ -15,7 +15,7 @@ import com.obvirio.jdulifemerch.util.StoreSettings;
  * (injectDependencies), attaches the presenter to itself and detaches it on destroy.
  * needRefresh starts true so that a list waiting on it loads the first time.
  */
-public abstract class BaseFragment3<P extends ViewBoundPresenter> extends BaseFragment implements BaseView {
+public abstract class BaseMvpFragment<P extends ViewBoundPresenter> extends BaseFragment implements BaseView {
     protected P presenter;
 
     protected boolean needRefresh = true;
