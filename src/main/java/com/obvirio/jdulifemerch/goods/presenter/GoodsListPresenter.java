@@ -2,7 +2,7 @@ package com.obvirio.jdulifemerch.goods.presenter;
 
 import android.content.Context;
 
-import com.obvirio.jdulifemerch.base.LazyPresenter;
+import com.obvirio.jdulifemerch.base.NoProgressSubscriber;
 import com.obvirio.jdulifemerch.base.ResponseSubscriber;
 import com.obvirio.jdulifemerch.base.ResultSubscriber;
 import com.obvirio.jdulifemerch.base.RxTransformers;
@@ -62,7 +62,7 @@ public class GoodsListPresenter extends GoodsBasePresenter<GoodsListFragment> {
                 .map(new ErrorTransformer(context))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LazyPresenter<List<GoodsEntity>>(view) {
+                .subscribe(new NoProgressSubscriber<List<GoodsEntity>>(view) {
                     @Override
                     public void onNext(List<GoodsEntity> goodsEntities) {
                         view.appendGoods(goodsEntities);

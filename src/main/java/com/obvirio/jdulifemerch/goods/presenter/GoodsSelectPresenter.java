@@ -3,7 +3,7 @@ package com.obvirio.jdulifemerch.goods.presenter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import com.obvirio.jdulifemerch.base.LazyPresenter;
+import com.obvirio.jdulifemerch.base.NoProgressSubscriber;
 import com.obvirio.jdulifemerch.base.ResultSubscriber;
 import com.obvirio.jdulifemerch.net.ErrorTransformer;
 import com.obvirio.jdulifemerch.entity.GoodsEntity;
@@ -71,7 +71,7 @@ public class GoodsSelectPresenter extends GoodsBasePresenter<GoodsSelectActivity
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LazyPresenter<List<GoodsEntity>>(view) {
+                .subscribe(new NoProgressSubscriber<List<GoodsEntity>>(view) {
                     @Override
                     public void onNext(List<GoodsEntity> goodsEntities) {
                         view.appendGoods(goodsEntities);

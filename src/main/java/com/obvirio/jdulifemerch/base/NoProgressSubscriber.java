@@ -1,8 +1,8 @@
 package com.obvirio.jdulifemerch.base;
 
-public abstract class LazyPresenter<T> extends ResultSubscriber<T> {
+public abstract class NoProgressSubscriber<T> extends ResultSubscriber<T> {
 
-    public LazyPresenter(BaseView view) {
+    public NoProgressSubscriber(BaseView view) {
         super(view);
 
         // Subscribers of this type run without showing progress.
