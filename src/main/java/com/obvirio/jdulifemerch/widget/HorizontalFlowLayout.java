@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obvirio.jdulifemerch.AppAttrs;
+import com.obvirio.jdulifemerch.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,8 +106,8 @@ public class HorizontalFlowLayout extends ViewGroup {
                                 int defStyle) {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                AppAttrs.Styleables.HorizontalFlowLayout);
-        // Each index is a position in AppAttrs.Styleables.HorizontalFlowLayout. Reordering that
+                R.styleable.HorizontalFlowLayout);
+        // Each index is a position in R.styleable.HorizontalFlowLayout. Reordering that
         // array changes which attribute each call reads.
         horizontalSpace = typedArray.getDimensionPixelSize(1, horizontalSpace);
         verticalSpace = typedArray.getDimensionPixelSize(4, verticalSpace);

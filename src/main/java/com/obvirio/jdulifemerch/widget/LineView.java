@@ -15,7 +15,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.obvirio.jdulifemerch.AppAttrs;
+import com.obvirio.jdulifemerch.R;
 
 /**
  * 直线
@@ -42,7 +42,7 @@ public class LineView extends View {
     // attrs
     private final static int ATTR_DASH_GAP = 0;
     /**
-     * Indices into the AppAttrs.Styleables.LineView array passed to obtainStyledAttributes. Each
+     * Indices into the R.styleable.LineView array passed to obtainStyledAttributes. Each
      * value must match that array's order, not the declaration order here.
      */
     private final static int ATTR_DASHED = 2;
@@ -79,7 +79,7 @@ public class LineView extends View {
                                 int defStyleAttr, int defStyleRes) {
         // load attrs
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, AppAttrs.Styleables.LineView, defStyleAttr, defStyleRes);
+                attrs, R.styleable.LineView, defStyleAttr, defStyleRes);
         orientation = typedArray.getInt(ATTR_ORIENTATION, ORIENTATION_HORIZONTAL);
         dashed = typedArray.getBoolean(ATTR_DASHED, false);
         float baseSize = context.getResources().getDisplayMetrics().density;

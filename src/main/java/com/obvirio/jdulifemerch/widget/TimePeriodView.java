@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.obvirio.jdulifemerch.AppAttrs;
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.util.DateUtils;
 import com.obvirio.jdulifemerch.util.ToastUtils;
@@ -69,7 +68,7 @@ public class TimePeriodView extends FrameLayout implements View.OnClickListener 
         super(context, attrs, defStyleAttr);
         // Attribute 0 is supportPicker, defaulting to true. It must be read before initViews,
         // because bindClickListeners checks it.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppAttrs.Styleables.TimePeriodView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TimePeriodView);
         boolean supportPicker = typedArray.getBoolean(0, true);
         this.supportPicker = supportPicker;
         typedArray.recycle();
