@@ -107,13 +107,11 @@ public class HorizontalFlowLayout extends ViewGroup {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.HorizontalFlowLayout);
-        // Each index is a position in R.styleable.HorizontalFlowLayout. Reordering that
-        // array changes which attribute each call reads.
-        horizontalSpace = typedArray.getDimensionPixelSize(1, horizontalSpace);
-        verticalSpace = typedArray.getDimensionPixelSize(4, verticalSpace);
-        maxLines = typedArray.getDimensionPixelSize(3, maxLines);
-        alignType = typedArray.getInt(0, ALIGN_SPACE_BETWEEN);
-        lastLineAlign = typedArray.getInt(2, ALIGN_SPACE_BETWEEN);
+        horizontalSpace = typedArray.getDimensionPixelSize(R.styleable.HorizontalFlowLayout_horizontalSpace, horizontalSpace);
+        verticalSpace = typedArray.getDimensionPixelSize(R.styleable.HorizontalFlowLayout_verticalSpace, verticalSpace);
+        maxLines = typedArray.getDimensionPixelSize(R.styleable.HorizontalFlowLayout_maxLines, maxLines);
+        alignType = typedArray.getInt(R.styleable.HorizontalFlowLayout_alignType, ALIGN_SPACE_BETWEEN);
+        lastLineAlign = typedArray.getInt(R.styleable.HorizontalFlowLayout_lastLineAlign, ALIGN_SPACE_BETWEEN);
         typedArray.recycle();
     }
 

@@ -66,10 +66,10 @@ public class TimePeriodView extends FrameLayout implements View.OnClickListener 
 
     public TimePeriodView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attribute 0 is supportPicker, defaulting to true. It must be read before initViews,
+        // supportPicker defaults to true. It must be read before initViews,
         // because bindClickListeners checks it.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TimePeriodView);
-        boolean supportPicker = typedArray.getBoolean(0, true);
+        boolean supportPicker = typedArray.getBoolean(R.styleable.TimePeriodView_supportPicker, true);
         this.supportPicker = supportPicker;
         typedArray.recycle();
         initViews();
