@@ -69,8 +69,7 @@ public class TimePeriodView extends FrameLayout implements View.OnClickListener 
         // supportPicker defaults to true. It must be read before initViews,
         // because bindClickListeners checks it.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TimePeriodView);
-        boolean supportPicker = typedArray.getBoolean(R.styleable.TimePeriodView_supportPicker, true);
-        this.supportPicker = supportPicker;
+        this.supportPicker = typedArray.getBoolean(R.styleable.TimePeriodView_supportPicker, true);
         typedArray.recycle();
         initViews();
     }
@@ -163,11 +162,11 @@ public class TimePeriodView extends FrameLayout implements View.OnClickListener 
         this.context = getContext();
         View view = inflate(context, R.layout.time_period_selector, this);
 
-        startDateView = (TextView) view.findViewById(R.id.tv_time_period_selector_start_date);
-        startTimeView = (TextView) view.findViewById(R.id.tv_time_period_selector_start_time_and_week);
-        durationView = (TextView) view.findViewById(R.id.tv_time_period_selector_time_duration);
-        endDateView = (TextView) view.findViewById(R.id.tv_time_period_selector_end_date);
-        endTimeView = (TextView) view.findViewById(R.id.tv_time_period_selector_end_time_and_week);
+        startDateView = view.findViewById(R.id.tv_time_period_selector_start_date);
+        startTimeView = view.findViewById(R.id.tv_time_period_selector_start_time_and_week);
+        durationView = view.findViewById(R.id.tv_time_period_selector_time_duration);
+        endDateView = view.findViewById(R.id.tv_time_period_selector_end_date);
+        endTimeView = view.findViewById(R.id.tv_time_period_selector_end_time_and_week);
 
         bindClickListeners();
 
