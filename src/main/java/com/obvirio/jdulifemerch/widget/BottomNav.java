@@ -93,15 +93,11 @@ public class BottomNav extends LinearLayout {
             itemLayouts.add(layout);
         }
         final int position = itemLayouts.indexOf(layout);
-        RxView.clicks(layout).subscribe(new Action1() {
-            @Override
-            public void call(Object o) {
-                onClick((Void) o);
-            }
-
+        RxView.clicks(layout).subscribe(new Action1<Void>() {
             // The listener hears every click, including one on the already selected item;
             // setCurrentItem then returns without restyling.
-            public void onClick(Void aVoid) {
+            @Override
+            public void call(Void aVoid) {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemSelected(position);
                 }
@@ -131,8 +127,8 @@ public class BottomNav extends LinearLayout {
         TextView textView;
         for (int i = 0; i < itemLayouts.size(); i++) {
             layout = itemLayouts.get(i);
-            imageView = (ImageView) layout.findViewById(iconId);
-            textView = (TextView) layout.findViewById(labelId);
+            imageView = layout.findViewById(iconId);
+            textView = layout.findViewById(labelId);
             navItem = navItems.get(i);
             if (i == item) {
                 imageView.setImageResource(navItem.getSelectedIcon());
