@@ -7,7 +7,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Point;
 import android.net.Uri;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
@@ -65,7 +64,7 @@ public class DialogHelper {
         if (loadingDialog == null || loadingView == null || loadingView.getContext() != activity) {
             loadingDialog = new ProgressDialog(activity);
             loadingView = LayoutInflater.from(activity).inflate(R.layout.loading_dialog, null);
-            TextView tv = (TextView) loadingView.findViewById(R.id.tv_load_dialog);
+            TextView tv = loadingView.findViewById(R.id.tv_load_dialog);
             if (!TextUtils.isEmpty(loadingText)) {
                 tv.setText(loadingText);
             }
@@ -77,7 +76,7 @@ public class DialogHelper {
                 public void onCancel(DialogInterface dialog) {
                     loadingDialog = null;
                     if (cancelListener != null) {
-                        cancelListener.onCancel2();
+                        cancelListener.onCancel();
                     }
                 }
             });
@@ -85,13 +84,6 @@ public class DialogHelper {
         if (!activity.isFinishing() && loadingDialog.getWindow() != null) {
             loadingDialog.show();
             if (windowParams == null) {
-                Point size = new Point();
-                int width;
-                int height;
-                loadingDialog.getWindow().getWindowManager().getDefaultDisplay().getSize(size);
-
-                width = size.x;
-                height = size.y;
                 windowParams = loadingDialog.getWindow().getAttributes();
                 windowParams.alpha = 0.8f; //背景透明度
                 windowParams.height = DensityUtils.dip2px(activity, 100);
@@ -141,7 +133,7 @@ public class DialogHelper {
      */
 
     public interface CancelCallback {
-        void onCancel2();
+        void onCancel();
     }
 
     /**
