@@ -33,8 +33,8 @@ public class ActivityStack {
         return ActivityStackHolder.INSTANCE;
     }
 
-    public  <E> boolean isNotEmpty(Stack<E> varArray) {
-        return varArray != null && varArray.size() > 0;
+    public  <E> boolean isNotEmpty(Stack<E> stack) {
+        return stack != null && stack.size() > 0;
     }
 
     private boolean hasActivities() {
