@@ -20,5 +20,5 @@ public class JNI {
      * Java 用来调用JNI的getQrCodePixels方法的接口
      */
     @Nullable
-    public static native int[] getQrCodePixels(BitMatrix bitMatrix, int width, int height, int colorFront, int[] pixels, int offSet, int stride);
+    public static native int[] getQrCodePixels(BitMatrix bitMatrix, int width, int height, int rowSize, int[] logoPixels, int logoWidth, int logoHeight);
 }
