@@ -151,7 +151,7 @@ public final class StoreSettings
 	public static final void logout(Context context)
 	{
 		PushManager.PushParams pushParams = new PushManager.PushParams();
-		pushParams.action = 3;
+		pushParams.action = PushManager.ACTION_DELETE;
 		pushParams.tags = new HashSet<>();
 		pushParams.tags.add(DataCodec.encryptString(StoreSettings.getStoreCode(context)));
 		PushManager
@@ -194,9 +194,9 @@ public final class StoreSettings
 		return autoTakeOrder;
 	}
 
-	public static void setSpeakEnabled(Context context, boolean isAuto) {
-		speakEnabled = isAuto;
-		getPrefs(context).edit().putBoolean(KEY_IS_SPEAK, isAuto).apply();
+	public static void setSpeakEnabled(Context context, boolean enabled) {
+		speakEnabled = enabled;
+		getPrefs(context).edit().putBoolean(KEY_IS_SPEAK, enabled).apply();
 	}
 
 	public static boolean isSpeakEnabled() {
