@@ -20,10 +20,10 @@ public class DateUtils {
      * days already counts as one year.
      */
     private static final long MINUTE_SECONDS = 60;
-    private static final long HOUR_SECONDS = 60 * DateUtils.MINUTE_SECONDS;
-    private static final long DAY_SECONDS = 24 * DateUtils.HOUR_SECONDS;
-    private static final long MONTH_SECONDS = 30 * DateUtils.DAY_SECONDS;
-    private static final long YEAR_SECONDS = 360 * DateUtils.DAY_SECONDS;
+    private static final long HOUR_SECONDS = 60 * MINUTE_SECONDS;
+    private static final long DAY_SECONDS = 24 * HOUR_SECONDS;
+    private static final long MONTH_SECONDS = 30 * DAY_SECONDS;
+    private static final long YEAR_SECONDS = 360 * DAY_SECONDS;
 
     public static String formatDate(Date d, String format) {
         // Uses the default locale and time zone. A new instance per call is needed because
@@ -201,8 +201,8 @@ public class DateUtils {
         int[] result = new int[]{0, 0, 0, 0};
         long diff = Math.min(dateStart.getTime(), dateEnd.getTime());
         // 获得两个时间的毫秒时间差异
-        long dateMin = Math.max(dateStart.getTime(), dateEnd.getTime());
-        diff = dateMin - diff;
+        long dateMax = Math.max(dateStart.getTime(), dateEnd.getTime());
+        diff = dateMax - diff;
         long day = 24 * 60 * 60 * 1000;// 计算差多少天
         if (diff >= day) {
             result[0] = (int) (diff / day);
@@ -228,24 +228,21 @@ public class DateUtils {
     public static String getChineseWeekday(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        int year = cal.get(Calendar.YEAR);
-        int month = cal.get(Calendar.MONTH);
-        int day = cal.get(Calendar.DAY_OF_MONTH);
         // Calendar numbers Sunday as 1 and Saturday as 7.
         switch (cal.get(Calendar.DAY_OF_WEEK)) {
-            case 1:
+            case Calendar.SUNDAY:
                 return "周日";
-            case 2:
+            case Calendar.MONDAY:
                 return "周一";
-            case 3:
+            case Calendar.TUESDAY:
                 return "周二";
-            case 4:
+            case Calendar.WEDNESDAY:
                 return "周三";
-            case 5:
+            case Calendar.THURSDAY:
                 return "周四";
-            case 6:
+            case Calendar.FRIDAY:
                 return "周五";
-            case 7:
+            case Calendar.SATURDAY:
                 return "周六";
         }
         return null;
