@@ -58,7 +58,6 @@ public class DataCodec {
     public static byte[] encryptDes(String str) {
         // DES算法要求有一个可信任的随机数源
         try {
-            byte[] secretByte = null;
             SecureRandom sr = new SecureRandom();
             // 从原始密匙数据创建DESKeySpec对象
             DESKeySpec dks = new DESKeySpec(KEY.getBytes("UTF-8"));
@@ -72,8 +71,7 @@ public class DataCodec {
             cipher.init(Cipher.ENCRYPT_MODE, key, sr);
             // 现在，获取数据并加密
             // 正式执行加密操作
-            secretByte = cipher.doFinal(str.getBytes("UTF-8"));
-            return secretByte;
+            return cipher.doFinal(str.getBytes("UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -83,27 +81,25 @@ public class DataCodec {
 
     public static byte[] decryptDes(byte[] b) {
         try {
-            byte rawbyte[] = null;
-            SecureRandom sr1 = new SecureRandom();
+            SecureRandom sr = new SecureRandom();
             // 从原始密匙数据创建一个DESKeySpec对象
-            DESKeySpec dks1 = new DESKeySpec(KEY.getBytes("UTF-8"));
+            DESKeySpec dks = new DESKeySpec(KEY.getBytes("UTF-8"));
 
             // 创建一个密匙工厂，然后用它把DESKeySpec对象转换成
             // 一个SecretKey对象
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
-            SecretKey key1 = keyFactory.generateSecret(dks1);
+            SecretKey key = keyFactory.generateSecret(dks);
 
             // Cipher对象实际完成解密操作
             Cipher cipher = Cipher.getInstance("DES");
 
             // 用密匙初始化Cipher对象
 
-            cipher.init(Cipher.DECRYPT_MODE, key1, sr1);
+            cipher.init(Cipher.DECRYPT_MODE, key, sr);
 
             // 现在，获取数据并解密
             // 正式执行解密操作
-            rawbyte = cipher.doFinal(b);
-            return rawbyte;
+            return cipher.doFinal(b);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -134,8 +130,7 @@ public class DataCodec {
         return null;
     }
 
-    public static String decryptInt(String value) {
-        String content = value;
+    public static String decryptInt(String content) {
         if (TextUtils.isEmpty(content)) {
             return "";
         }
