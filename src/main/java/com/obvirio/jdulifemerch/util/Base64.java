@@ -12,17 +12,17 @@ public class Base64 {
     static {
         char ch;
         int i;
-        for (ch = 65, i = 0; ch <= 90; i++) {
+        for (ch = 'A', i = 0; ch <= 'Z'; i++) {
             ALPHABET[i] = ch;
             ch = (char) (ch + 1);
         }
 
-        for (ch = 97; ch <= 122; i++) {
+        for (ch = 'a'; ch <= 'z'; i++) {
             ALPHABET[i] = ch;
             ch = (char) (ch + 1);
         }
 
-        for (ch = 48; ch <= 57; i++) {
+        for (ch = '0'; ch <= '9'; i++) {
             ALPHABET[i] = ch;
             ch = (char) (ch + 1);
         }
@@ -110,13 +110,13 @@ public class Base64 {
 
         for (int j = 0; j < pArray.length(); ++j) {
             char c = pArray.charAt(j);
-            if (c != 32 && c != 13 && c != 10 && c != 9) {
+            if (c != ' ' && c != '\r' && c != '\n' && c != '\t') {
                 inArray[i++] = c;
             }
         }
 
         while (i % 4 != 0) {
-            inArray[i++] = 61;
+            inArray[i++] = '=';
         }
 
         return decodeToBytes(inArray, 0, i);
@@ -134,7 +134,7 @@ public class Base64 {
         if (len % 4 != 0) {
             throw new IllegalArgumentException("Length of Base64 encoded input string is not a multiple of 4.");
         } else {
-            while (len > 0 && inArray[offset + len - 1] == 61) {
+            while (len > 0 && inArray[offset + len - 1] == '=') {
                 --len;
             }
 
@@ -146,8 +146,8 @@ public class Base64 {
             for (int finish = offset + len; inPos < finish; ) {
                 char i0 = inArray[inPos++];
                 char i1 = inArray[inPos++];
-                char i2 = inPos < finish ? inArray[inPos++] : 65;
-                char i3 = inPos < finish ? inArray[inPos++] : 65;
+                char i2 = inPos < finish ? inArray[inPos++] : 'A';
+                char i3 = inPos < finish ? inArray[inPos++] : 'A';
                 if (i0 <= 127 && i1 <= 127 && i2 <= 127 && i3 <= 127) {
                     byte b0 = DECODE_TABLE[i0];
                     byte b1 = DECODE_TABLE[i1];
