@@ -35,6 +35,6 @@ public class ImageLoader {
     /* 加载图片并做变换处理*/
     public static final void loadImageWithTransform(Context context, ImageView imageView, String path, int placeholder) {
         String url = buildUrl(path);
-        com.bumptech.glide.Glide.with(context).load(url).bitmapTransform( new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)}).placeholder(placeholder).into(imageView);
+        com.bumptech.glide.Glide.with(context).load(url).bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context)).placeholder(placeholder).into(imageView);
     }
 }
