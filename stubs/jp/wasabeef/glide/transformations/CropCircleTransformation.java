@@ -1,6 +1,6 @@
 /*
- * Replacement of the circle-crop bitmap transformation that util/ImageLoader hands to Glide 3.7.0
- * (scrambled there as c.a.a.a.d), written from that caller: a Glide BitmapTransformation built from a
+ * Replacement of the circle-crop bitmap transformation that util/ImageLoader hands to Glide 3.7.0,
+ * written from that caller: a Glide BitmapTransformation built from a
  * Context that crops the centred square of the bitmap and draws it as a circle on a transparent square.
  */
 package jp.wasabeef.glide.transformations;

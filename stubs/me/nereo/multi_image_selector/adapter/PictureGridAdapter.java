@@ -1,6 +1,6 @@
 /*
  * Replacement of the picture-grid adapter of MultiImageSelector (me.nereo.multi_image_selector), written
- * from its one caller (goods/EditGoodsActivity, where its scrambled name was a.a_2): a RecyclerView
+ * from its one caller (goods/EditGoodsActivity): a RecyclerView
  * adapter that shows the pictures it holds, each an ImageView inside a RelativeLayout cell that the
  * subclass fills in bind(ImageView, T), followed by one "add" cell while it holds fewer than max; a click
  * on the add cell calls OnAddClickListener.onAddClick(). add(T) appends (ignored once max are held);
