@@ -27,10 +27,6 @@ public class MyApp extends Application {
         return instance;
     }
 
-    public static Context getContext() {
-        return getAppContext();
-    }
-
     public AppComponent getAppComponent() {
         return appComponent;
     }

@@ -336,7 +336,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
                         // only a start later than the end: with an end of 18:00, a start of 18:00
                         // passes and 18:01 (60 s later) is rejected.
                         if (endTimeMillis != -1 && mills > endTimeMillis + 60 * 1000L - 2000L) {
-                            ToastUtils.showToast(MyApp.getContext(), "休息时间不能大于营业时间");
+                            ToastUtils.showToast(MyApp.getAppContext(), "休息时间不能大于营业时间");
                             return;
                         }
                         startTimeMillis = mills;
@@ -345,7 +345,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
                     } else {
                         // An end equal to the start is accepted.
                         if (startTimeMillis != -1 && mills < startTimeMillis) {
-                            ToastUtils.showToast(MyApp.getContext(), "休息时间不能大于营业时间");
+                            ToastUtils.showToast(MyApp.getAppContext(), "休息时间不能大于营业时间");
                             return;
                         }
                         endTimeMillis = mills;

@@ -27,12 +27,12 @@ public class VoucherAdapter extends BaseQuickAdapter<VoucherEntity, BaseViewHold
     private int status = -1;
 
     /**
-     * The format strings are read once, when the adapter is built, so MyApp.getContext() must
+     * The format strings are read once, when the adapter is built, so MyApp.getAppContext() must
      * already be available at that point.
      */
-    private String leftCountFormat = MyApp.getContext().getString(R.string.left_count_format);
-    private String periodFormat = MyApp.getContext().getString(R.string.coupon_period_format);
-    private String titleMiddle = MyApp.getContext().getString(R.string.coupon_list_title_middle_str);
+    private String leftCountFormat = MyApp.getAppContext().getString(R.string.left_count_format);
+    private String periodFormat = MyApp.getAppContext().getString(R.string.coupon_period_format);
+    private String titleMiddle = MyApp.getAppContext().getString(R.string.coupon_list_title_middle_str);
 
 
     public VoucherAdapter(@Nullable List<VoucherEntity> data) {
