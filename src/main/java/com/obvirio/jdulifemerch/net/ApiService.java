@@ -97,9 +97,5 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("UpdatePrintStatus")
-    Observable<ApiResponse> fetchOrder(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST("UpdatePrintStatus")
     Observable<ApiResponse> updatePrintStatus(@FieldMap Map<String, Object> params);
 }

@@ -85,7 +85,7 @@ public class OrderModel {
     public Observable<ApiResponse> fetchOrder(int orderId){
         HashMap<String, Object> map = new HashMap<>();
         map.put("id",orderId);
-        return ApiClient.getInstance().getApiService().fetchOrder(map)
+        return ApiClient.getInstance().getApiService().updatePrintStatus(map)
                 .map(new Func1<ApiResponse, ApiResponse>() {
                     @Override
                     public ApiResponse call(ApiResponse apiResponse) {
