@@ -1,6 +1,6 @@
 /*
- * Replacement of the circle-crop bitmap transformation that util/ImageLoader hands to Glide 3.7.0
- * (scrambled there as c.a.a.a.d), written from that caller: a Glide BitmapTransformation built from a
+ * Replacement of the circle-crop bitmap transformation that util/ImageLoader hands to Glide 3.7.0,
+ * written from that caller: a Glide BitmapTransformation built from a
  * Context that crops the centred square of the bitmap and draws it as a circle on a transparent square.
  */
 package jp.wasabeef.glide.transformations;
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -29,7 +30,7 @@ public class CropCircleTransformation extends BitmapTransformation {
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
-        result.eraseColor(0);
+        result.eraseColor(Color.TRANSPARENT);
 
         BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         Matrix matrix = new Matrix();

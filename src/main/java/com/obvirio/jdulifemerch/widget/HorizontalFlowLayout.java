@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obvirio.jdulifemerch.AppAttrs;
+import com.obvirio.jdulifemerch.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,14 +106,12 @@ public class HorizontalFlowLayout extends ViewGroup {
                                 int defStyle) {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                AppAttrs.Styleables.HorizontalFlowLayout);
-        // Each index is a position in AppAttrs.Styleables.HorizontalFlowLayout. Reordering that
-        // array changes which attribute each call reads.
-        horizontalSpace = typedArray.getDimensionPixelSize(1, horizontalSpace);
-        verticalSpace = typedArray.getDimensionPixelSize(4, verticalSpace);
-        maxLines = typedArray.getDimensionPixelSize(3, maxLines);
-        alignType = typedArray.getInt(0, ALIGN_SPACE_BETWEEN);
-        lastLineAlign = typedArray.getInt(2, ALIGN_SPACE_BETWEEN);
+                R.styleable.HorizontalFlowLayout);
+        horizontalSpace = typedArray.getDimensionPixelSize(R.styleable.HorizontalFlowLayout_horizontalSpace, horizontalSpace);
+        verticalSpace = typedArray.getDimensionPixelSize(R.styleable.HorizontalFlowLayout_verticalSpace, verticalSpace);
+        maxLines = typedArray.getDimensionPixelSize(R.styleable.HorizontalFlowLayout_maxLines, maxLines);
+        alignType = typedArray.getInt(R.styleable.HorizontalFlowLayout_alignType, ALIGN_SPACE_BETWEEN);
+        lastLineAlign = typedArray.getInt(R.styleable.HorizontalFlowLayout_lastLineAlign, ALIGN_SPACE_BETWEEN);
         typedArray.recycle();
     }
 

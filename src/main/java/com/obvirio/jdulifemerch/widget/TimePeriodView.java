@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.obvirio.jdulifemerch.AppAttrs;
 import com.obvirio.jdulifemerch.R;
 import com.obvirio.jdulifemerch.util.DateUtils;
 import com.obvirio.jdulifemerch.util.ToastUtils;
@@ -67,11 +66,10 @@ public class TimePeriodView extends FrameLayout implements View.OnClickListener 
 
     public TimePeriodView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attribute 0 is supportPicker, defaulting to true. It must be read before initViews,
+        // supportPicker defaults to true. It must be read before initViews,
         // because bindClickListeners checks it.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppAttrs.Styleables.TimePeriodView);
-        boolean supportPicker = typedArray.getBoolean(0, true);
-        this.supportPicker = supportPicker;
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TimePeriodView);
+        this.supportPicker = typedArray.getBoolean(R.styleable.TimePeriodView_supportPicker, true);
         typedArray.recycle();
         initViews();
     }
@@ -164,11 +162,11 @@ public class TimePeriodView extends FrameLayout implements View.OnClickListener 
         this.context = getContext();
         View view = inflate(context, R.layout.time_period_selector, this);
 
-        startDateView = (TextView) view.findViewById(R.id.tv_time_period_selector_start_date);
-        startTimeView = (TextView) view.findViewById(R.id.tv_time_period_selector_start_time_and_week);
-        durationView = (TextView) view.findViewById(R.id.tv_time_period_selector_time_duration);
-        endDateView = (TextView) view.findViewById(R.id.tv_time_period_selector_end_date);
-        endTimeView = (TextView) view.findViewById(R.id.tv_time_period_selector_end_time_and_week);
+        startDateView = view.findViewById(R.id.tv_time_period_selector_start_date);
+        startTimeView = view.findViewById(R.id.tv_time_period_selector_start_time_and_week);
+        durationView = view.findViewById(R.id.tv_time_period_selector_time_duration);
+        endDateView = view.findViewById(R.id.tv_time_period_selector_end_date);
+        endTimeView = view.findViewById(R.id.tv_time_period_selector_end_time_and_week);
 
         bindClickListeners();
 

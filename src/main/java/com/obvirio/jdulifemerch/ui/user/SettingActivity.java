@@ -23,10 +23,10 @@ import com.obvirio.jdulifemerch.base.BaseMvpActivity;
 import com.obvirio.jdulifemerch.entity.SettingEntity;
 import com.obvirio.jdulifemerch.global.MyApp;
 import com.obvirio.jdulifemerch.ui.user.presenter.SettingPresenter;
-import com.obvirio.jdulifemerch.util.ActivityManager2;
+import com.obvirio.jdulifemerch.util.ActivityStack;
 import com.obvirio.jdulifemerch.util.AppUtils;
 import com.obvirio.jdulifemerch.util.DateUtils;
-import com.obvirio.jdulifemerch.util.EventBusManager;
+import com.obvirio.jdulifemerch.util.DialogHelper;
 import com.obvirio.jdulifemerch.util.StoreSettings;
 import com.obvirio.jdulifemerch.util.ToastUtils;
 
@@ -305,12 +305,12 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
 
     @Override
     public void showLoading() {
-        EventBusManager.getInstance().showLoading(this);
+        DialogHelper.getInstance().showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        EventBusManager.getInstance().dismissLoading();
+        DialogHelper.getInstance().dismissLoading();
     }
 
     /**
@@ -336,7 +336,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
                         // only a start later than the end: with an end of 18:00, a start of 18:00
                         // passes and 18:01 (60 s later) is rejected.
                         if (endTimeMillis != -1 && mills > endTimeMillis + 60 * 1000L - 2000L) {
-                            ToastUtils.showToast(MyApp.getContext(), "休息时间不能大于营业时间");
+                            ToastUtils.showToast(MyApp.getAppContext(), "休息时间不能大于营业时间");
                             return;
                         }
                         startTimeMillis = mills;
@@ -345,7 +345,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
                     } else {
                         // An end equal to the start is accepted.
                         if (startTimeMillis != -1 && mills < startTimeMillis) {
-                            ToastUtils.showToast(MyApp.getContext(), "休息时间不能大于营业时间");
+                            ToastUtils.showToast(MyApp.getAppContext(), "休息时间不能大于营业时间");
                             return;
                         }
                         endTimeMillis = mills;
@@ -405,6 +405,6 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
         // Login is started before the others are finished, so it is the activity that
         // finishAllExceptLogin keeps.
         LoginActivity.start(this, true);
-        ActivityManager2.getInstance().finishAllExceptLogin();
+        ActivityStack.getInstance().finishAllExceptLogin();
     }
 }
