@@ -28,7 +28,6 @@ import com.obvirio.jdulifemerch.ui.order.presenter.OrderDetailPresenter;
 import com.obvirio.jdulifemerch.util.AppUtils;
 import com.obvirio.jdulifemerch.util.DateUtils;
 import com.obvirio.jdulifemerch.util.DensityUtils;
-import com.obvirio.jdulifemerch.util.DialogHelper;
 import com.obvirio.jdulifemerch.util.NumberUtils;
 import com.obvirio.jdulifemerch.util.StoreSettings;
 import com.obvirio.jdulifemerch.util.ToastUtils;
@@ -628,7 +627,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> {
                         Log.d(TAG, "打印回调，onRunResult--isSuccess:"+isSuccess);
                         //回调更新订单打印状态
                         if (isSuccess) {
-                            mPresenter.fetchOrder(orderId);
+                            mPresenter.updatePrintStatus(orderId);
                         }
                     }
 

@@ -82,7 +82,7 @@ public class OrderModel {
     /**
      * Here "id" carries the order id, while the other calls use it for the user id.
      */
-    public Observable<ApiResponse> fetchOrder(int orderId){
+    public Observable<ApiResponse> updatePrintStatus(int orderId){
         HashMap<String, Object> map = new HashMap<>();
         map.put("id",orderId);
         return ApiClient.getInstance().getApiService().updatePrintStatus(map)

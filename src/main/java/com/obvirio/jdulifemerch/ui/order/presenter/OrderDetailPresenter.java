@@ -180,8 +180,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailActivity> {
      * The model already throws on a non-200 code, so such responses arrive in onError as well as
      * through the else branch below.
      */
-    public void fetchOrder(int orderId){
-        addSubscription(model.fetchOrder(orderId)
+    public void updatePrintStatus(int orderId){
+        addSubscription(model.updatePrintStatus(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiResponse>() {
