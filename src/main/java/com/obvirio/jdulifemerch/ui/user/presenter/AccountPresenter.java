@@ -34,12 +34,12 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
      */
     public void loadShopInfo(String id, String token) {
         addSubscription(shopRepository.fetchSellerInfo(encode(id), encode(token))
-                .map(new ErrorTransformer(context))
-                .compose(RxTransformers.applySchedulers())
-                .subscribe(new ResultSubscriber(view) {
+                .map(new ErrorTransformer<ShopEntity>(context))
+                .compose(RxTransformers.<ShopEntity>applySchedulers())
+                .subscribe(new ResultSubscriber<ShopEntity>(view) {
                     @Override
-                    public void onNext(Object o) {
-                        showShopInfo((ShopEntity) o);
+                    public void onNext(ShopEntity shopEntity) {
+                        showShopInfo(shopEntity);
                     }
 
                     public void showShopInfo(ShopEntity shopEntity) {
@@ -59,10 +59,10 @@ public class AccountPresenter extends BaseUserPresenter<AccountInfoActivity> {
         Observable<ApiResponse> source;
         if (logoFile != null && logoFile.exists()) {
             Observable<ApiResponse<String>> uploadSource = uploadLogo(logoFile);
-            source = uploadSource.flatMap(new rx.functions.Func1() {
+            source = uploadSource.flatMap(new rx.functions.Func1<ApiResponse<String>, Observable<ApiResponse>>() {
                 @Override
-                public Object call(Object o) {
-                    return buildShopSaveRequest((ApiResponse) o);
+                public Observable<ApiResponse> call(ApiResponse<String> response) {
+                    return buildShopSaveRequest(response);
                 }
 
                 public Observable<ApiResponse> buildShopSaveRequest(ApiResponse<String> response) {

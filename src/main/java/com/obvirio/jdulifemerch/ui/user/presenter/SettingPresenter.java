@@ -31,12 +31,12 @@ public class SettingPresenter extends BaseUserPresenter<SettingActivity> {
      */
     public void loadSettings(String id, String token) {
         addSubscription(shopRepository.querySettings(encode(id), encode(token))
-                .map(new ErrorTransformer(context))
-                .compose(RxTransformers.applySchedulers())
-                .subscribe(new ResultSubscriber(view) {
+                .map(new ErrorTransformer<SettingEntity>(context))
+                .compose(RxTransformers.<SettingEntity>applySchedulers())
+                .subscribe(new ResultSubscriber<SettingEntity>(view) {
                     @Override
-                    public void onNext(Object o) {
-                        showSetting((SettingEntity) o);
+                    public void onNext(SettingEntity setting) {
+                        showSetting(setting);
                     }
 
                     public void showSetting(SettingEntity setting) {
