@@ -60,7 +60,7 @@ public class CategoryManageFragment extends BaseMvpFragment<CategoryManagePresen
         adapter.setTree(categories);
     }
 
-    public void markNeedsRefresh() {
+    public void markNeedRefresh() {
         needRefresh = true;
     }
 

@@ -79,7 +79,7 @@ public class CategoryManagePresenter extends GoodsBasePresenter<CategoryManageFr
                         super.onError(e);
                         // After the base error handling, the view is told its data must be loaded
                         // again.
-                        view.markNeedsRefresh();
+                        view.markNeedRefresh();
                     }
 
                     public void onCategoriesLoaded(List<CategoryEntity> categories) {
