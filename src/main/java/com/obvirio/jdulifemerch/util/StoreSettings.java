@@ -150,18 +150,27 @@ public final class StoreSettings
 	 */
 	public static final void logout(Context context)
 	{
-		PushManager.PushParams pushParams = new PushManager.PushParams();
-		pushParams.action = PushManager.ACTION_DELETE;
-		pushParams.tags = new HashSet<>();
-		pushParams.tags.add(DataCodec.encryptString(StoreSettings.getStoreCode(context)));
-		PushManager
-				.getInstance().handleAction(context, 2, pushParams);
+		handleStoreTag(context, PushManager.ACTION_DELETE, 2);
 
 		// This removes every key in the file, including the auto-take-order and speak flags, so
 		// the cached static fields go back to their cleared values too.
 		getPrefs(context).edit().clear().apply();
 		autoTakeOrder = readAutoTakeOrder(context);
 		speakEnabled = readSpeakEnabled(context);
+	}
+
+	/**
+	 * Runs a push tag action on the store's tag, the encrypted store code: login adds it, logout
+	 * deletes it.
+	 */
+	public static void handleStoreTag(Context context, int action, int sequence)
+	{
+		PushManager.PushParams pushParams = new PushManager.PushParams();
+		pushParams.action = action;
+		pushParams.tags = new HashSet<>();
+		pushParams.tags.add(DataCodec.encryptString(StoreSettings.getStoreCode(context)));
+		PushManager
+				.getInstance().handleAction(context, sequence, pushParams);
 	}
 
 	public static int getBusinessStatus(Context context)

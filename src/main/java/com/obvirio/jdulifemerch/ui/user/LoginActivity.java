@@ -16,11 +16,8 @@ import com.obvirio.jdulifemerch.push.PushManager;
 import com.obvirio.jdulifemerch.ui.main.MainActivity;
 import com.obvirio.jdulifemerch.ui.user.presenter.LoginPresenter;
 import com.obvirio.jdulifemerch.util.ActivityStack;
-import com.obvirio.jdulifemerch.util.DataCodec;
 import com.obvirio.jdulifemerch.util.StoreSettings;
 import com.obvirio.jdulifemerch.util.ToastUtils;
-
-import java.util.HashSet;
 
 /**
  * Login screen: name and password go to LoginPresenter.login; a successful login keeps the session
@@ -86,11 +83,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> {
         }
         StoreSettings.setLogin(this);
         // Pushes are addressed by the store's tag; logout (StoreSettings.logout) deletes it again.
-        PushManager.PushParams pushParams = new PushManager.PushParams();
-        pushParams.action = PushManager.ACTION_ADD;
-        pushParams.tags = new HashSet<>();
-        pushParams.tags.add(DataCodec.encryptString(StoreSettings.getStoreCode(this)));
-        PushManager.getInstance().handleAction(this, 1, pushParams);
+        StoreSettings.handleStoreTag(this, PushManager.ACTION_ADD, 1);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
