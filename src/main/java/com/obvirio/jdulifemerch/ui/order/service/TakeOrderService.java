@@ -351,26 +351,9 @@ public class TakeOrderService extends Service implements InitListener {
 
     private void updatePrintStatus(OrderEntity orderEntity) {
         Log.d(TAG, "updatePrintStatus");
-        Map<String, Object> updatePrintMenuParams = new HashMap<>();
-        updatePrintMenuParams.put("id", orderEntity.id);
-        ApiClient.getInstance().getApiService().updatePrintStatus(updatePrintMenuParams).
-                map(new Func1<ApiResponse, ApiResponse>() {
-                    @Override
-                    public ApiResponse call(ApiResponse apiResponse) {
-                        return checkResponse(apiResponse);
-                    }
-
-                    // 将错误信息包装后抛到 onError()
-                    private ApiResponse checkResponse(ApiResponse apiResponse) {
-                        // A non-200 code is turned into an ApiException so it reaches onError,
-                        // which only logs it.
-                        if (apiResponse.code != 200) {
-                            throw new ApiException(apiResponse.message);
-                        }
-                        return apiResponse;
-                    }
-                }).
-                retry(5).
+        // The model turns a non-200 code into an ApiException, so it reaches onError, which only
+        // logs it, and retries 5 times.
+        orderRepository.updatePrintStatus(orderEntity.id).
                 subscribeOn(rx.schedulers.Schedulers.io()).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ApiResponse>() {
