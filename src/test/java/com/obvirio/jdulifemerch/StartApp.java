@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obvirio.jdulifemerch.ui.Screens;
+import com.obvirio.jdulifemerch.ui.user.LoginActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,9 +46,7 @@ public class StartApp {
 
         String name = System.getProperty("login.name");
         if (!TextUtils.isEmpty(name)) {
-            ((TextView) screen.findViewById(R.id.et_login_name)).setText(name);
-            ((TextView) screen.findViewById(R.id.et_login_password)).setText(System.getProperty("login.password", ""));
-            screen.findViewById(R.id.btn_login).performClick();
+            Screens.login((LoginActivity) screen, name, System.getProperty("login.password", ""));
             StandIn.settle();
             screen = follow(screen);
         }
